@@ -1,0 +1,75 @@
+package app.theme
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.k_2
+import androidx.activity.result.l_2
+import app.keyboard.KeyboardUtils
+import app.prefs.PrefsHelper
+import app.settings.ThemePrefs
+import com.prinerex.thaikeyboard.MyApplication
+import com.prinerex.thaikeyboard.SelectKbActivity
+import com.prinerex.thaikeyboard.TestThemeActivity
+import com.prinerex.thaikeyboard.ui.custom.DiyKeyboardFragment
+import com.thai.language.keyboard.thai.to.all.language.app.R
+import d.c_2
+
+class DiyOptionClickListener(
+    val fragment: DiyKeyboardFragment,
+    val optionType: Int
+) : View.OnClickListener {
+    /**
+     * Types 0–2 switch editor tabs and 3 opens the image picker. Any other value applies the
+     * theme, or opens keyboard selection first when this keyboard is not selected.
+     */
+    override fun onClick(view: View?) {
+        when (optionType) {
+            0 -> fragment.selectTab("bg")
+            1 -> fragment.selectTab("keys")
+            2 -> fragment.selectTab("text")
+            3 -> {
+                val mediaType = c_2.a
+                k_2(0).y = mediaType
+                val request = l_2()
+                request.a = mediaType
+                fragment.pickImageLauncher.launch(request)
+            }
+
+            else -> {
+                if (KeyboardUtils.isKeyboardSelected(fragment.requireContext())) {
+                    // The instance is discarded; only static ThemePrefs members are used
+                    // afterwards.
+                    ThemePrefs(fragment.requireContext())
+                    ThemePrefs.putValue(fragment.textColor, "fontColor")
+                    ThemePrefs.putValue(fragment.backgroundColor, "BgColor")
+                    ThemePrefs.putValue(fragment.backgroundRes, "BgGradient")
+                    // Each commit writes synchronously, so these values are stored before the
+                    // keyboard refresh below.
+                    ThemePrefs.editor.putString("keyboardBgImage", fragment.keyColorName)
+                    ThemePrefs.editor.commit()
+                    ThemePrefs.editor.putString("backgroundType", fragment.selectionType)
+                    ThemePrefs.editor.commit()
+                    ThemePrefs.putValue(fragment.keyAlpha, "keyOpacity")
+                    ThemePrefs.putValue(fragment.keyColor, "keyBgColor")
+                    // The radius is truncated toward zero, so 12.7 is stored as 12.
+                    ThemePrefs.putValue(fragment.cornerRadius.toInt(), "keyRadius")
+
+
+                    PrefsHelper.getInstance(fragment.requireContext()).save("theme", "bgColor")
+                    val prefsHelper = PrefsHelper.getInstance(fragment.requireContext().applicationContext)
+                    (prefsHelper.editor as SharedPreferences.Editor).putInt("defaul_style", fragment.fontIndex)
+                    (prefsHelper.editor as SharedPreferences.Editor).commit()
+                    Toast.makeText(fragment.requireContext(), fragment.resources.getString(R.string.theme_applied), Toast.LENGTH_SHORT).show()
+                    (fragment.requireContext().applicationContext as MyApplication).refreshKeyboard()
+                    // The preview opens only after the prefs are committed and the keyboard is
+                    // refreshed.
+                    fragment.startActivity(Intent(fragment.activity, TestThemeActivity::class.java))
+                } else {
+                    fragment.startActivity(Intent(fragment.activity, SelectKbActivity::class.java))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.prinerex.thaikeyboard;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.c_2;
+import com.prinerex.thaikeyboard.ad.TemplateView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.thai.language.keyboard.thai.to.all.language.app.R;
+
+import settings.keyboard.ColorClickListener;
+
+import base.BaseActivity;
+
+import handlers.ActivityListener;
+
+import prefs.AppSettings;
+
+public final class TestThemeActivity extends BaseActivity {
+    public static final int INITIAL_STATE = 0;
+
+    public FrameLayout adContainer;
+
+    public TemplateView templateView;
+
+    /**
+     * Static bridge that lets outside objects reach the superclass back handling, which is wrapped
+     * in a private method.
+     */
+    public static void handleBackPress(TestThemeActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_theme);
+
+        TextInputEditText inputBox = findViewById(R.id.et_input);
+
+        // Focus is requested only when the layout contains the input field.
+        if (inputBox != null) {
+            inputBox.requestFocus();
+        }
+
+        adContainer = findViewById(R.id.idAdContainer);
+        templateView = findViewById(R.id.idTemplate);
+
+        c_2.r(this);
+
+        AppSettings appSettings = AppSettings.getInstance(this);
+        if(appSettings.testThemeNativeEnabled){
+            c_2.s(this,templateView);
+        }else{
+            // With the native ad disabled, the template is removed from layout rather than left as
+            // empty space.
+            if(templateView != null) {
+                templateView.setVisibility(View.GONE);
+            }
+        }
+
+
+
+        MaterialButton backButton = findViewById(R.id.idBack);
+
+        backButton.setOnClickListener(new ColorClickListener(1,this));
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The default back behaviour is not called here. It runs only through superOnBackPressed,
+        // which is reached via handleBackPress.
+        c_2.x(this, new ActivityListener(5, this));
+    }
+
+    /**
+     * A super call cannot be made from a static method, so this instance wrapper exists for
+     * handleBackPress.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,69 @@
+package com.prinerex.thaikeyboard.ui.fonts;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.keyboard.picker.FontThemeAdapter;
+
+import bindings.RecyclerBinding;
+
+import com.thai.language.keyboard.thai.to.all.language.app.R;
+
+import views.ViewBinder;
+
+/**
+ * Shows fonts in a grid. w must run before G, because G reads this.binding without checking it for
+ * null.
+ */
+public final class FontFragment extends Fragment {
+    public RecyclerBinding binding;
+
+    @Override
+    public final void G(View view) {
+        RecyclerBinding binding = this.binding;
+        K();
+        // A span count of 1 puts each item on its own row, so the grid acts as a single column.
+        GridLayoutManager manager = new GridLayoutManager(1);
+        binding.recyclerView.setLayoutManager(manager);
+        RecyclerBinding currentBinding = this.binding;
+        Context context = K();
+        FontThemeAdapter adapter = new FontThemeAdapter(context);
+        currentBinding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void v(Bundle bundle) {
+        super.v(bundle);
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup group) {
+        // attachToRoot is false, so the inflated view is returned without being added to group.
+        View view = inflater.inflate(R.layout.fragment_font, group, false);
+        // Id of the view being looked up, reported if it is missing from the layout.
+        int missingId = R.id.font_recyclerview;
+        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.font_recyclerview);
+        if (recyclerView != null) {
+            // missingId is updated before each lookup, so the exception names the first view that
+            // was not found.
+            missingId = R.id.toolbar;
+            if ((RelativeLayout) ViewBinder.findChildViewById(view, R.id.toolbar) != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                // The toolbar is only checked for presence. It is not kept in the binding.
+                binding = new RecyclerBinding(root, recyclerView, 0);
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

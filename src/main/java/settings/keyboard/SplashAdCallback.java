@@ -1,0 +1,85 @@
+package settings.keyboard;
+
+import android.util.Log;
+
+import com.prinerex.thaikeyboard.SplashActivity;
+
+import interstitial.AdCloseListener;
+
+import y4.a_2;
+import y4.v_2;
+
+/**
+ * Full-screen callbacks for two users. Kind 0 targets a SplashActivity, and any other kind an
+ * AdCloseListener.
+ */
+public final class SplashAdCallback extends v_2 {
+    public final int kind;
+    public final Object target;
+
+    public SplashAdCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void b() {
+        switch (kind) {
+            case 0:
+                // Dismissal and show failure end the same way. The ad is dropped and adSkipped is
+                // set before navigating, so the timer and the load callback do not navigate a
+                // second time.
+                SplashActivity runnable = (SplashActivity) target;
+                runnable.interstitialAd = null;
+                runnable.adSkipped = true;
+                runnable.navigateNext();
+                break;
+            default:
+                Log.e("aaaaaaaaa", "The ad was dismissed.");
+                // The static field com.bumptech.glide.c_2.b is set to null before onAdClosed() is
+                // called.
+                com.bumptech.glide.c_2.b = null;
+                AdCloseListener listener = (AdCloseListener) target;
+                listener.onAdClosed();
+        }
+
+    }
+
+    @Override
+    public final void c(a_2 adError) {
+        switch (kind) {
+            case 0:
+                SplashActivity runnable = (SplashActivity) target;
+                runnable.interstitialAd = null;
+                runnable.adSkipped = true;
+                runnable.navigateNext();
+                break;
+            default:
+                Log.e("aaaaaaaaa", "The ad failed to show.");
+                com.bumptech.glide.c_2.b = null;
+                AdCloseListener listener = (AdCloseListener) target;
+                listener.onAdClosed();
+        }
+
+    }
+
+    @Override
+    public final void e() {
+        switch (kind) {
+            case 0:
+                break;
+            default:
+                Log.e("aaaaaaaaa", "The ad was shown.");
+        }
+
+    }
+
+    @Override
+    public final void a() {
+
+    }
+
+    @Override
+    public final void d() {
+    }
+}
