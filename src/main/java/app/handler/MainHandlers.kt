@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
     @Volatile
@@ -12,7 +13,7 @@ object MainHandlers {
 
     init {
         // a failure to build the main handler wrapper is ignored
-        runCatching { HandlerWrapper(createHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic

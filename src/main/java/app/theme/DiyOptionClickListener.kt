@@ -4,17 +4,14 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.Toast
-import androidx.activity.result.k_2
-import androidx.activity.result.l_2
-import app.keyboard.KeyboardUtils
-import app.prefs.PrefsHelper
-import app.settings.ThemePrefs
+import app.keyboard.KeyboardStatus as KeyboardUtils
+import app.util.PrefsHelper
+import app.settings.KeyboardSettings as ThemePrefs
 import com.prinerex.thaikeyboard.MyApplication
 import com.prinerex.thaikeyboard.SelectKbActivity
 import com.prinerex.thaikeyboard.TestThemeActivity
 import com.prinerex.thaikeyboard.ui.custom.DiyKeyboardFragment
 import com.thai.language.keyboard.thai.to.all.language.app.R
-import d.c_2
 
 class DiyOptionClickListener(
     val fragment: DiyKeyboardFragment,
@@ -30,11 +27,7 @@ class DiyOptionClickListener(
             1 -> fragment.selectTab("keys")
             2 -> fragment.selectTab("text")
             3 -> {
-                val mediaType = c_2.a
-                k_2(0).y = mediaType
-                val request = l_2()
-                request.a = mediaType
-                fragment.pickImageLauncher.launch(request)
+                fragment.pickImageLauncher.launch("image/*")
             }
 
             else -> {
@@ -57,7 +50,7 @@ class DiyOptionClickListener(
                     ThemePrefs.putValue(fragment.cornerRadius.toInt(), "keyRadius")
 
 
-                    PrefsHelper.getInstance(fragment.requireContext()).save("theme", "bgColor")
+                    PrefsHelper.getInstance(fragment.requireContext()).putString("theme", "bgColor")
                     val prefsHelper = PrefsHelper.getInstance(fragment.requireContext().applicationContext)
                     (prefsHelper.editor as SharedPreferences.Editor).putInt("defaul_style", fragment.fontIndex)
                     (prefsHelper.editor as SharedPreferences.Editor).commit()

@@ -10,8 +10,8 @@ import com.google.android.gms.internal.ads.re;
 
 import java.util.Date;
 
-import y4.f_2;
-import y4.g_2;
+import ads.LoadRequest;
+import ads.RequestBuilder;
 
 public final class AppOpenAdManager {
 
@@ -54,7 +54,7 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        f_2 request = new f_2(4);
-        re.a(context, "ca-app-pub-0000000000000000/0000000000", new g_2(request), new AppOpenLoadCallback(this));
+        RequestBuilder request = new RequestBuilder(4);
+        re.a(context, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(request), new AppOpenLoadCallback(this));
     }
 }

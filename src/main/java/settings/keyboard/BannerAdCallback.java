@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.prinerex.thaikeyboard.ActivityMain;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import service.InputMethodServiceBase;
+import imeservice.InputMethodServiceBase;
 
 import y4.c_2;
 import y4.m_2;

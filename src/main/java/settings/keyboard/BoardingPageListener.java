@@ -5,13 +5,13 @@ import android.widget.TextView;
 import com.prinerex.thaikeyboard.BoardingScreen;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import e2.f_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
- * Page listener for the onboarding pager. Only b does work; the scroll and state callbacks are
+ * Page listener for the onboarding pager. Only onPageSelected does work; the scroll and state callbacks are
  * empty.
  */
-public final class BoardingPageListener implements f_2 {
+public final class BoardingPageListener implements ViewPager.OnPageChangeListener {
     public final BoardingScreen screen;
 
     public BoardingPageListener(BoardingScreen screen) {
@@ -19,15 +19,15 @@ public final class BoardingPageListener implements f_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(float f, int i) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
 
         int firstPage = BoardingScreen.FIRST_PAGE;
         screen.updateDots(position);

@@ -11,14 +11,14 @@ class KeyboardPickerClickListener(
 ) : View.OnClickListener {
     /**
      * Kind 0 opens the system input-method settings; any other kind shows the picker and sets
-     * pickerState to 1.
+     * enableStep to 1.
      */
     override fun onClick(view: View?) {
         when (kind) {
             0 -> activity.startActivityForResult(Intent("android.settings.INPUT_METHOD_SETTINGS"), 0)
             else -> {
                 (activity.getSystemService("input_method") as InputMethodManager).showInputMethodPicker()
-                activity.pickerState = 1
+                activity.enableStep = 1
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.prinerex.thaikeyboard.ActivityMain;
 import com.prinerex.thaikeyboard.SelectKbActivity;
 
-import f.h0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Click listener for the main screen. Action 0 and 1 both close the exit dialog and finish. Action
@@ -34,7 +34,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 //Dismiss the exit dialog and close
                 int i = ActivityMain.DEFAULT_VALUE;
 
-                h0_2 dialog = activity.exitDialog;
+                AppCompatDialog dialog = activity.exitDialog;
                 // exitDialog can be null when no dialog was created; finish() still runs in that
                 // case.
                 if (dialog != null) {
@@ -47,7 +47,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 //Dismiss the exit dialog and close
                 int i1 = ActivityMain.DEFAULT_VALUE;
 
-                h0_2 dialog1 = activity.exitDialog;
+                AppCompatDialog dialog1 = activity.exitDialog;
                 if (dialog1 != null) {
                     dialog1.dismiss();
                 }

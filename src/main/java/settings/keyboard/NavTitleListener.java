@@ -2,13 +2,14 @@ package settings.keyboard;
 
 import com.prinerex.thaikeyboard.ActivityMain;
 
-import h1.b0_2;
-import h1.o_2;
-import h1.u_2;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.Objects;
 
-public final class NavTitleListener implements o_2 {
+public final class NavTitleListener implements NavController.OnDestinationChangedListener {
     public final ActivityMain activity;
 
     public NavTitleListener(ActivityMain activity) {
@@ -16,9 +17,9 @@ public final class NavTitleListener implements o_2 {
     }
 
     @Override
-    public final void a(u_2 controller, b0_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = ActivityMain.DEFAULT_VALUE;
-        CharSequence obj = destination.A;
+        CharSequence obj = destination.getLabel();
         // Copies the destination label into activity.country on every navigation change; a null
         // label throws here.
         Objects.requireNonNull(obj);

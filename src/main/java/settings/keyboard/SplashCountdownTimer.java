@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.prinerex.thaikeyboard.SplashActivity;
 
-import config.AppSettings;
+import x7.AppSettings;
 
-import y4.f_2;
-import y4.g_2;
+import ads.LoadRequest;
+import ads.RequestBuilder;
 
 /**
  * Ticks once per second for limitMs. A tick starts the interstitial load, and finishing moves on
@@ -43,15 +43,15 @@ public final class SplashCountdownTimer extends CountDownTimer {
         // Start the interstitial load once, as soon as an ad unit id is available
         if (splashActivity.adLoadAttempts == 0) {
             AppSettings appSettings = AppSettings.getInstance(splashActivity);
-            String str = appSettings.interstitialAdId;
+            String str = appSettings.interstitialAdUnitId;
             // adLoadAttempts is set only after an id passes the check, so later ticks keep
             // retrying until one does.
-            if (str != null && !m9.d_2.U(str)) {
-                f_2 request = new f_2(4);
-                g_2 adRequest = new g_2(request);
+            if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
+                RequestBuilder request = new RequestBuilder(4);
+                LoadRequest adRequest = new LoadRequest(request);
                 Log.e("TAG", "preloadInterstitial: ");
                 if (splashActivity.interstitialAd == null) {
-                    k5.a_2.a(splashActivity, String.valueOf(AppSettings.getInstance(splashActivity).interstitialAdId), adRequest, new SplashInterstitialCallback(splashActivity));
+                    interstitial.FullScreenAd.load(splashActivity, String.valueOf(AppSettings.getInstance(splashActivity).interstitialAdUnitId), adRequest, new SplashInterstitialCallback(splashActivity));
                 }
 
                 splashActivity.adLoadAttempts = 1;

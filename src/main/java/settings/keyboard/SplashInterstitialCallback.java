@@ -20,13 +20,13 @@ public final class SplashInterstitialCallback extends a_2 {
 
     @Override
     public final void v(Object obj) {
-        k5.a_2 ad = (k5.a_2) obj;
+        interstitial.FullScreenAd ad = (interstitial.FullScreenAd) obj;
         SplashActivity splashActivity = activity;
         splashActivity.interstitialAd = ad;
-        // Both success and failure hand over to showAdThenNavigate unless adSkipped is already
+        // Both success and failure hand over to continueWithAd unless adSkipped is already
         // set. A result arriving after that does nothing more.
         if (!splashActivity.adSkipped) {
-            SplashActivity.showAdThenNavigate(splashActivity);
+            SplashActivity.continueWithAd(splashActivity);
         }
 
     }
@@ -37,7 +37,7 @@ public final class SplashInterstitialCallback extends a_2 {
         splashActivity.interstitialAd = null;
         Log.e("TAG", "onAdFailedToLoad: ");
         if (!splashActivity.adSkipped) {
-            SplashActivity.showAdThenNavigate(splashActivity);
+            SplashActivity.continueWithAd(splashActivity);
         }
 
     }

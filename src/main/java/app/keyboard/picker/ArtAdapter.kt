@@ -5,13 +5,12 @@ import android.content.res.TypedArray
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ArtItem
 import app.model.ClipItem
 import app.theme.BackgroundChangeListener
 import com.thai.language.keyboard.thai.to.all.language.app.R
-import s1.c1_2
-import s1.e0_2
 import java.util.ArrayList
 
 /**
@@ -20,9 +19,11 @@ import java.util.ArrayList
  */
 class ArtAdapter private constructor(
     val viewType: Int,
+    @JvmField
     val source: Any,
+    @JvmField
     val list:Any
-) : e0_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * source is the Context here, so viewType must be 0 or 1; with 2, the Context would be cast to
      * TypedArray.
@@ -33,7 +34,7 @@ class ArtAdapter private constructor(
      */
     constructor(source: TypedArray, listener: BackgroundChangeListener) : this(2, source, listener)
 
-    override fun a() = when (viewType) {
+    override fun getItemCount() = when (viewType) {
         0-> (list as ArrayList<ArtItem>).size
         1->(list as ArrayList<ClipItem>).size
         else ->{
@@ -42,23 +43,23 @@ class ArtAdapter private constructor(
         }
     }
 
-    override fun e(viewHolder: c1_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when(viewType) {
             0->{
                 viewHolder as TitleIconHolder
-                val title = (list as ArrayList<ArtItem>)[position].modifieldArtText
+                val title = (list as ArrayList<ArtItem>)[position].title
                 viewHolder.titleView.text = title
 
 
 
-                val icon = (list as ArrayList<ArtItem>)[position].symbol
+                val icon = (list as ArrayList<ArtItem>)[position].iconRes
                 viewHolder.iconView.setImageResource(icon)
 
-                viewHolder.a.setOnClickListener(ClickActionListener(this, position, viewType))
+                viewHolder.itemView.setOnClickListener(ClickActionListener(this, position, viewType))
             }
             1->{
                 viewHolder as TitleIconsHolder
-                viewHolder.titleView.text = (list as ArrayList<ClipItem?>)[position]!!.title
+                viewHolder.titleView.text = (list as ArrayList<ClipItem?>)[position]!!.text
                 // The share view is wired with 0 and the copy view with 1.
                 viewHolder.iconView.setOnClickListener(ShareCopyListener(this, position, 0))
                 viewHolder.secondIconView.setOnClickListener(ShareCopyListener(this, position, 1))
@@ -76,7 +77,7 @@ class ArtAdapter private constructor(
         }
     }
 
-    override fun f(parent: RecyclerView): c1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0-> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_art_layout, parent, false)

@@ -18,10 +18,10 @@ import com.prinerex.thaikeyboard.ui.custom.DiyKeyboardFragment;
 import java.util.ArrayList;
 
 import app.theme.BackgroundChangeListener;
-import artlist.ArtItem;
+import app.model.ArtItem;
 import databinding.DiyKeyboardBinding;
 import kotlin.jvm.internal.Intrinsics;
-import suggestion.SuggestionListener;
+import app.suggestion.SuggestionListener;
 
 /**
  * One listener class serves several adapters. actionType decides what target is cast to, so a
@@ -53,7 +53,7 @@ public final class ClickActionListener implements View.OnClickListener {
           Intent intent;
           // Names must match exactly, case included; any other name returns without starting an
           // activity.
-          switch (((ArtItem) ((ArrayList) adapter.list).get(index)).name) {
+          switch (((ArtItem) ((ArrayList) adapter.list).get(index)).title) {
             case "Text Decoration":
               intent = new Intent((Context) adapter.source, TextDecorationActivity.class);
               break;
@@ -84,7 +84,7 @@ public final class ClickActionListener implements View.OnClickListener {
           int colorInt = colorAdapter.colors[index];
           DiyKeyboardFragment fragment = colorAdapter.colorListener.fragment;
           int fontIndex = fragment.fontIndex;
-          fragment.applyFontColor(colorInt, fontIndex);
+          fragment.applyKeyTextStyle(colorInt, fontIndex);
           return;
         }
       case 2:

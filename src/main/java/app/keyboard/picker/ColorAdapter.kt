@@ -13,7 +13,9 @@ import app.theme.BackgroundChangeListener
  */
 class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    @JvmField
     val colors: IntArray // Array to hold color values
+    @JvmField
     val colorListener: BackgroundChangeListener
     val mode : Int
 
@@ -60,6 +62,9 @@ class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val imageView = vh.iconView
                 // The layout's image drawable must be a GradientDrawable, or this cast throws.
                 val backgroundDrawable = imageView.drawable
+                // Rows inflated from one drawable share its state until mutated; without this every
+                // swatch would take the last colour set.
+                backgroundDrawable.mutate()
                 // Cast the drawable to GradientDrawable and set the color dynamically
                 val gradientDrawable = backgroundDrawable as GradientDrawable
 
@@ -71,9 +76,10 @@ class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             1->{
-                val vh = holder as KeyColorHolder
+                val vh = holder as IconHolder
                 val imageView = vh.iconView
                 val backgroundDrawable = imageView.drawable
+                backgroundDrawable.mutate()
                 // Cast the drawable to GradientDrawable and set the color dynamically
                 val gradientDrawable = backgroundDrawable as GradientDrawable
 
@@ -117,7 +123,7 @@ class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view =LayoutInflater.from(
                     parent.context).inflate(
                     R.layout.item_key_color, parent, false)
-                KeyColorHolder(view)
+                IconHolder(view)
             }
             else ->{
                 val textView = LayoutInflater.from(

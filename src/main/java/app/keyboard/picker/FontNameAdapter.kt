@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.thai.language.keyboard.thai.to.all.language.app.R
 import app.theme.BackgroundChangeListener
 import obrira.OnClickNameListener
-import app.fonts.FontStyles
+import app.util.FontStyles
 import java.util.Locale
 
 /**
@@ -24,18 +24,20 @@ class FontNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     val items: Any
     val mode:Int  // 0 = BackgroundAdapter, 1 = NameAdapter
+    @JvmField
     val label : Any
     /**
      * -1 highlights no row. In mode 1 the value 1 instead means: show name styled in every font
      * rather than the items.
      */
+    @JvmField
     var selectedIndex: Int = -1
 
     val name : String
 
     constructor(
         context : Context,
-        items: ArrayList<Any>,
+        items: ArrayList<*>,
         selectedIndex: Int,
         onClickName: OnClickNameListener,
         name: String

@@ -3,12 +3,13 @@ package app.keyboard.picker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
+import n9.ThemeResolver
 import app.model.ThemeItem
 import app.suggestion.SuggestionListener
 import app.util.FontStyles
@@ -17,8 +18,6 @@ import com.bumptech.glide.Glide
 import com.thai.language.keyboard.thai.to.all.language.app.R
 import java.io.Serializable
 import java.util.Locale
-import s1.c1_2
-import s1.e0_2
 
 /**
  * One adapter serves three lists, chosen by viewType: 0 is font styles over a fixed sample text, 1
@@ -28,13 +27,13 @@ import s1.e0_2
 class FontThemeAdapter private constructor(
     val viewType: Int,
     val context: Context,
+    @JvmField
     var items: Serializable?,
+    @JvmField
     var extra: Any?,
     var selectedIndex:Int
-) : e0_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun c() {
-    }
     /**
      * For viewType 0, items is the text for unselected rows, extra is the text for the selected
      * row, and the selection is read from "defaul_style".
@@ -43,22 +42,22 @@ class FontThemeAdapter private constructor(
     /**
      * For viewType 1, selectedIndex holds the resolved text colour, which every row uses.
      */
-    constructor(context: Context, items: ArrayList<*>?, listener: SuggestionListener) : this(1, context, items, listener, ColorResolver.resolve(context, PrefsHelper.getInstance(context).getTextColor(), 1, 0, 0, -1, 0) as Int)
+    constructor(context: Context, items: ArrayList<*>?, listener: SuggestionListener) : this(1, context, items, listener, ThemeResolver.getThemeValue(context, PrefsHelper.getInstance(context).getThemeName(), 1, 0, 0, -1, 0) as Int)
     /**
      * For viewType 2, selectedIndex is recomputed from "theme_key" on each bind.
      */
-    constructor(context: c0_2, items: ArrayList<ThemeItem>) : this(2, context, items, null, -1)
-    override fun a() = when(viewType) {
+    constructor(context: FragmentActivity, items: ArrayList<ThemeItem>) : this(2, context, items, null, -1)
+    override fun getItemCount() = when(viewType) {
         0 -> FontStyles.strings.size
         1-> (items as ArrayList<*>?)?.size?:0
         else-> (items as ArrayList<ThemeItem>).size
     }
 
-    override fun b(position: Int) : Long {
+    override fun getItemId(position: Int) : Long {
         return -1
     }
 
-    override fun e(viewHolder: c1_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when(viewType){
             0->{
                 viewHolder as DualTextHolder
@@ -88,7 +87,7 @@ class FontThemeAdapter private constructor(
                 try {
                     textView!!.text = (items as ArrayList<*>)[position] as CharSequence?
                     textView.setTextColor(selectedIndex)
-                    viewHolder.a.setOnClickListener(ClickActionListener(this, position, 5))
+                    viewHolder.itemView.setOnClickListener(ClickActionListener(this, position, 5))
                 }
                 catch (e: Exception){
                 }
@@ -106,14 +105,14 @@ class FontThemeAdapter private constructor(
                 viewHolder.radioButton.isChecked = selectedIndex == position
 
                 val iconClickListener: View.OnClickListener = ItemClickListener(this, position, viewHolder)
-                viewHolder.a.setOnClickListener(iconClickListener)
+                viewHolder.itemView.setOnClickListener(iconClickListener)
                 Glide.with(context).load(id).into(viewHolder.iconView).clearOnDetach()
             }
         }
 
     }
 
-    override fun f(parent: RecyclerView): c1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_fonts, parent, false)

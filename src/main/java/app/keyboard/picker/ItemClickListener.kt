@@ -79,7 +79,7 @@ class ItemClickListener(
                     }
                     adapter.selectedIndex = position
 
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
 
                     adapter.context.startActivity(Intent(adapter.context, TestThemeActivity::class.java))
                 }
@@ -98,9 +98,9 @@ class ItemClickListener(
                 val styleApplied = FontNameAdapter.toFontStyle(position, adapter.label as String)
                 holder.subtitleView.text = styleApplied
                 adapter.selectedIndex = position
-                adapter.d()
+                adapter.notifyDataSetChanged()
                val fragment = (adapter.items as BackgroundChangeListener).fragment
-                fragment.applyFontStyle(fragment.textColor, position)
+                fragment.applyKeyTextStyle(fragment.textColor, position)
 
             }
             else -> {
@@ -127,13 +127,13 @@ class ItemClickListener(
                     // follows.
                     if (listener != null) {
                         val fragment = (listener as ThemeClickListener).fragment
-                        fragment.themeAdapter?.d()
+                        fragment.themeAdapter?.notifyDataSetChanged()
                         val mainApplication =
-                            fragment.K().applicationContext as MyApplication
+                            fragment.requireContext().applicationContext as MyApplication
                         mainApplication.refreshKeyboard()
-                        fragment.O(
+                        fragment.startActivity(
                             Intent(
-                                fragment.j(),
+                                fragment.context,
                                 TestThemeActivity::class.java
                             )
                         )

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prinerex.thaikeyboard.art.NickNameActivity;
 
-import f.h0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         }
       case 1:
         {
-          h0_2 dialog = (f.i_2) first;
+          AppCompatDialog dialog = (AppCompatDialog) first;
           Activity activity = (NickNameActivity) second;
           int defaultIndex = NickNameActivity.DEFAULT_INDEX;
           Intrinsics.checkNotNullParameter(dialog, "$dialog");

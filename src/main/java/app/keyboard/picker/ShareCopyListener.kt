@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import app.model.ClipItem
 
 class ShareCopyListener(
     val host: ArtAdapter,
@@ -22,11 +23,11 @@ class ShareCopyListener(
                     type = "text/plain"
                     // The `!!` throws if the entry is null, while the copy branch passes a null
                     // text through.
-                    putExtra(Intent.EXTRA_TEXT, host.list[position]!!.text)
+                    putExtra(Intent.EXTRA_TEXT, (host.list as ArrayList<ClipItem?>)[position]!!.text)
 
                 }
                 // Start share activity
-                host.source.startActivity(
+                (host.source as Context).startActivity(
                     Intent.createChooser(
                         shareIntent,
                         "Share via"))
@@ -34,15 +35,15 @@ class ShareCopyListener(
             }
 
             else ->{
-                val clipboardManager = host.source.getSystemService(
+                val clipboardManager = (host.source as Context).getSystemService(
                     Context.CLIPBOARD_SERVICE)
                         as ClipboardManager
                 val clipData = ClipData.newPlainText(
                     "label",
-                    host.list[position]?.text)
+                    (host.list as ArrayList<ClipItem?>)[position]?.text)
                 clipboardManager.setPrimaryClip(clipData)
 
-                Toast.makeText(host.source.applicationContext,"Data Copied to Clipboard",Toast.LENGTH_SHORT).show()
+                Toast.makeText((host.source as Context).applicationContext,"Data Copied to Clipboard",Toast.LENGTH_SHORT).show()
 
             }
         }

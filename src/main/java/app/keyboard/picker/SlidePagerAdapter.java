@@ -46,11 +46,7 @@ public final class SlidePagerAdapter extends PagerAdapter {
     ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
     TextView heading = (TextView) inflate.findViewById(R.id.heading);
     // Load the slide image through Glide as a Drawable
-    com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.d(context);
-    requestManager.getClass();
-    com.bumptech.glide.o_2 requestBuilder =
-        new com.bumptech.glide.o_2(requestManager.x, requestManager, Drawable.class, requestManager.y);
-    requestBuilder.x(this.imageResIds[position]).v(imageView);
+    com.bumptech.glide.Glide.with(context).asDrawable().load(this.imageResIds[position]).into(imageView);
     // Headings are parsed as HTML, so markup in them is rendered.
     heading.setText(Html.fromHtml(this.headings[position]));
     viewGroup.addView(inflate);

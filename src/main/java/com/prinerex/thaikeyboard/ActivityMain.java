@@ -26,48 +26,38 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import d0.HostContext;
-import d0.PermissionRequester;
-import d0.ViewRequirer;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
-import settings.keyboard.AdLoadListener;
-import settings.keyboard.FontClickListener;
-import settings.keyboard.NavDestinationListener;
-
-import f.BottomSheetDialogBase;
-import f.SwatchSelectViewHolder;
+import settings.keyboard.BannerAdCallback;
+import settings.keyboard.MainMenuClickListener;
+import settings.keyboard.NavTitleListener;
 
 import f5.AdLoaderRemote;
 import f5.NativeAdOptionsWrapper;
 
-import h1.NavController;
-import h1.NavFunctions;
-
 import j5.Logger;
 
-import k1.NavBarDestinationListener;
-
-import k6.ViewBindings;
-
-import l9.NavFilter;
-import l9.NavFinder;
-import l9.NavIterator;
-import l9.NavSequence;
-import l9.NavSource;
+import views.ViewBinder;
 
 import m3.AdOptions;
 
-import m6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o2.ActivityMainBinding;
 
 import o5.AdNativeAd;
 
-import p6.ReviewTask;
-import p6.ReviewTaskSource;
-import p6.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
-import q2.KeyboardStatus;
+import app.keyboard.KeyboardStatus;
 
 import q5.PlayCoreLogger;
 
@@ -84,8 +74,6 @@ import t7.ReviewRunnable;
 
 import t8.RatingButton;
 
-import t9.PermissionHelper;
-
 import u7.ReviewErrorMessages;
 
 import u8.RatingDialogFragment;
@@ -93,10 +81,9 @@ import u8.RatingOptions;
 
 import v8.StarRating;
 
-import w5.ApiExceptionWrapper;
+import com.google.android.gms.common.api.ApiException;
 
-import w6.ClipHistoryAdapter;
-import w6.ColorClickListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import w8.RatingDialogResult;
 
@@ -104,10 +91,10 @@ import x3.ConnectionListener;
 
 import x7.AppSettings;
 
-import y4.AdLoader;
-import y4.AdLoaderBuilder;
-import y4.AdRequestConfig;
-import y4.AdRequestWrapper;
+import ads.LoadRequest;
+import ads.NativeLoader;
+import ads.NativeLoaderBuilder;
+import ads.RequestBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -119,11 +106,11 @@ import java.util.concurrent.TimeUnit;
  * Main screen. It hosts the bottom navigation and the enable-keyboard card, offers an exit sheet
  * that can carry a native ad, and runs the app-rating check on every create.
  */
-public final class ActivityMain extends SwatchSelectViewHolder {
+public final class ActivityMain extends AppCompatActivity {
    public static final int DEFAULT_VALUE;
    public ActivityMainBinding binding;
    public AdNativeAd nativeAd;
-   public ClipHistoryAdapter exitDialog;
+   public BottomSheetDialog exitDialog;
    /**
     * Compared with the title_themes string on back press; the exit sheet is offered only while the
     * two match.
@@ -141,33 +128,13 @@ public final class ActivityMain extends SwatchSelectViewHolder {
          Dialog dialog = this.exitDialog;
          // The sheet is built once and kept in exitDialog; later back presses only show it again.
          if (dialog == null) {
-            TypedValue value = new TypedValue();
-            int theme;
             // Falls back to the design library's light bottom-sheet style when the theme sets no
             // bottomSheetDialogTheme.
-            if (this.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, value, true)) {
-               theme = value.resourceId;
-            } else {
-               theme = R.style.Theme_Design_Light_BottomSheetDialog;
-            }
-
-            ClipHistoryAdapter sheet = new ClipHistoryAdapter(this, theme);
-            sheet.cancelable = true;
-            sheet.canceledOnTouchOutside = true;
-            sheet.bottomSheetCallback = new ColorClickListener(sheet);
-            // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView
-            // below.
-            sheet.getDelegate().requestWindowFeature(1);
-            sheet.edgeToEdgeEnabled = sheet.getContext().getTheme()
-                  .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                  .getBoolean(0, false);
-            sheet.edgeToEdgeEnabled = sheet.getContext().getTheme()
-                  .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                  .getBoolean(0, false);
+            BottomSheetDialog sheet = new BottomSheetDialog(this);
             // Stored before setContentView, so every view lookup below goes through the field.
             this.exitDialog = sheet;
             sheet.setContentView(R.layout.exit_dialog);
-            BottomSheetDialogBase base = this.exitDialog;
+            AppCompatDialog base = this.exitDialog;
             Intrinsics.checkNotNull(base);
             RelativeLayout nativeContainer = (RelativeLayout) base.findViewById(R.id.native_container);
             base = this.exitDialog;
@@ -188,7 +155,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
             Intrinsics.checkNotNull(base);
             MaterialButton exitButton = (MaterialButton) base.findViewById(R.id.idExitBtn);
             Intrinsics.checkNotNull(exitButton);
-            exitButton.setOnClickListener(new FontClickListener(this, 0));
+            exitButton.setOnClickListener(new MainMenuClickListener(this, 0));
             base = this.exitDialog;
             Intrinsics.checkNotNull(base);
             TextView yesView = (TextView) base.findViewById(R.id.idTvYes);
@@ -196,11 +163,11 @@ public final class ActivityMain extends SwatchSelectViewHolder {
             Intrinsics.checkNotNull(base);
             TextView noView = (TextView) base.findViewById(R.id.idTvNo);
             if (noView != null) {
-               noView.setOnClickListener(new FontClickListener(this, 1));
+               noView.setOnClickListener(new MainMenuClickListener(this, 1));
             }
 
             if (yesView != null) {
-               yesView.setOnClickListener(new FontClickListener(this, 2));
+               yesView.setOnClickListener(new MainMenuClickListener(this, 2));
             }
 
             dialog = this.exitDialog;
@@ -223,17 +190,17 @@ public final class ActivityMain extends SwatchSelectViewHolder {
       // missingId follows the view currently being looked up, so the NullPointerException at the
       // end names whichever required view was absent.
       int missingId = R.id.idEnableBtn;
-      MaterialCardView enableButton = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.idEnableBtn);
+      MaterialCardView enableButton = (MaterialCardView) ViewBinder.findChildViewById(root, R.id.idEnableBtn);
       if (enableButton != null) {
          missingId = R.id.nav_view;
-         BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.nav_view);
+         BottomNavigationView navView = (BottomNavigationView) ViewBinder.findChildViewById(root, R.id.nav_view);
          if (navView != null) {
             this.binding = new ActivityMainBinding(layout, layout, enableButton, navView, 9);
             this.setContentView(layout);
             // The native ad is requested only when the stored config enables it; otherwise no
             // request is made here.
-            if (AppSettings.getConfig(this).showNativeAd) {
-               AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, "ca-app-pub-0000000000000000/0000000000");
+            if (AppSettings.getInstance(this).showNativeAd) {
+               NativeLoaderBuilder adLoaderBuilder = new NativeLoaderBuilder(this, "ca-app-pub-0000000000000000/0000000000");
                adLoaderBuilder.forNativeAd(new ActionListenerAdapter(3, this));
                AdOptions adOptions = new AdOptions();
                // Ads start muted, with no custom playback controls and no click-to-expand.
@@ -251,16 +218,16 @@ public final class ActivityMain extends SwatchSelectViewHolder {
                   Logger.warn("Failed to specify native ad options", e);
                }
 
-               adLoaderBuilder.withAdListener(new AdLoadListener(this, 0));
-               AdLoader adLoader = adLoaderBuilder.build();
-               AdRequestConfig requestConfig = new AdRequestConfig(4);
-               adLoader.loadAd(new AdRequestWrapper(requestConfig));
+               adLoaderBuilder.withAdListener(new BannerAdCallback(this, 0));
+               NativeLoader adLoader = adLoaderBuilder.build();
+               RequestBuilder requestConfig = new RequestBuilder(4);
+               adLoader.load(new LoadRequest(requestConfig));
             }
 
             // The result comes back with request code 11. The permission is asked for again on
             // every create while it is not granted.
-            if (PermissionHelper.checkPermission(this, "android.permission.RECORD_AUDIO") != 0) {
-               PermissionRequester.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 11);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+               ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 11);
             }
 
             int sdkInt = Build.VERSION.SDK_INT;
@@ -288,7 +255,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
             // The pre-28 branch throws by hand, so a missing nav host fails with the same
             // exception type and message on every release.
             if (sdkInt >= 28) {
-               navHost = (View) ViewRequirer.requireViewById(this, R.id.nav_host_fragment_activity_main);
+               navHost = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment_activity_main);
             } else {
                navHost = this.findViewById(R.id.nav_host_fragment_activity_main);
                if (navHost == null) {
@@ -298,12 +265,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
 
             Intrinsics.checkNotNullExpressionValue(navHost, "requireViewById<View>(activity, viewId)");
             // Walk up the view parents and take the first NavController attached to one of them.
-            NavSource parents = NavFinder.generate(navHost, NavFunctions.PARENT);
-            NavFunctions navControllerOf = NavFunctions.NAV_CONTROLLER;
-            NavFilter mapped = new NavFilter(parents, navControllerOf, 1);
-            NavSequence nonNull = new NavSequence(mapped);
-            NavIterator iterator = new NavIterator(nonNull);
-            NavController navController = (NavController) (!iterator.hasNext() ? null : iterator.next());
+            NavController navController = Navigation.findNavController(navHost);
             // Having no NavController on the host or any ancestor is fatal, because the bottom
             // navigation is wired to it below.
             if (navController == null) {
@@ -311,17 +273,15 @@ public final class ActivityMain extends SwatchSelectViewHolder {
                throw new IllegalStateException(message);
             }
 
-            bottomNav.setOnItemSelectedListener(new ActionListenerAdapter(2, navController));
-            WeakReference reference = new WeakReference<>(bottomNav);
-            navController.b(new NavBarDestinationListener(reference, navController));
-            navController.b(new NavDestinationListener(this));
+            NavigationUI.setupWithNavController(bottomNav, navController);
+            navController.addOnDestinationChangedListener(new NavTitleListener(this));
             ActivityMainBinding bindingForButton = this.binding;
             if (bindingForButton == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            ((MaterialCardView) bindingForButton.enableButton).setOnClickListener(new FontClickListener(this, 3));
+            ((MaterialCardView) bindingForButton.enableButton).setOnClickListener(new MainMenuClickListener(this, 3));
             RatingBuilder ratingBuilder = new RatingBuilder();
             ratingBuilder.context = this;
             RatingOptions options = new RatingOptions();
@@ -387,7 +347,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
             ratingBuilder.reviewManager = new ReviewManager(reviewManagerImpl);
             options.useGoogleInAppReview = true;
             Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.");
-            HostContext host = ratingBuilder.context;
+            Context host = ratingBuilder.context;
             FragmentActivity fragmentActivity;
             if (host instanceof FragmentActivity) {
                fragmentActivity = (FragmentActivity) host;
@@ -397,7 +357,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
 
             // This tag must match the one used when showing the fragment below. While that
             // fragment is present, this return also skips the launch count.
-            if (fragmentActivity != null && fragmentActivity.O.u().C("AwesomeAppRatingDialog") != null) {
+            if (fragmentActivity != null && fragmentActivity.getSupportFragmentManager().findFragmentByTag("AwesomeAppRatingDialog") != null) {
                Log.i("awesome_app_rating", "Stop checking conditions, rating dialog is currently visible.");
                return;
             }
@@ -420,7 +380,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
             String logMessage = "Increased launch times by 1. It's now " + newLaunchTimes + ".";
             Intrinsics.checkNotNullParameter(logMessage, "logMessage");
             Log.v("awesome_app_rating", logMessage);
-            HostContext checkContext = ratingBuilder.context;
+            Context checkContext = ratingBuilder.context;
             Intrinsics.checkNotNullParameter(checkContext, "context");
             Log.i("awesome_app_rating", "Checking conditions.");
             boolean dialogAgreed = AppSettings.getPreferences(checkContext).getBoolean("dialog_agreed", false);
@@ -492,7 +452,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
                   ReviewManagerImpl impl = (ReviewManagerImpl) reviewManager.delegate;
                   PlayCoreLogger logger = ReviewManagerImpl.logger;
                   logger.log("requestInAppReview (%s)", impl.packageName);
-                  ReviewTask task;
+                  Task task;
                   // A null task manager means the Play Store is unavailable. The request then
                   // resolves at once to a failed task with error code -1 and the message built
                   // below.
@@ -515,10 +475,10 @@ public final class ActivityMain extends SwatchSelectViewHolder {
                            + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                            + (String) ReviewErrorMessages.anchors.get(errorCode) + ")";
                      String errorMessage = String.format(locale, "Review Error(%d): %s", formatArgs);
-                     Status status = new Status(-1, errorMessage, null, null);
-                     task = TaskUtils.forException(new ApiExceptionWrapper(status));
+                     Status status = new Status(-1, errorMessage);
+                     task = Tasks.forException(new ApiException(status));
                   } else {
-                     ReviewTaskSource source = new ReviewTaskSource();
+                     TaskCompletionSource source = new TaskCompletionSource();
                      PlayCoreTaskManager taskManager = impl.taskManager;
                      ReviewRunnable requestRunnable = new ReviewRunnable(impl, source, source, 2);
                      // The source is registered and its completion listener attached under the
@@ -526,7 +486,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
                      // listener.
                      synchronized (taskManager.lock) {
                         taskManager.pendingSources.add(source);
-                        source.task.addOnCompleteListener(new ConnectionListener(taskManager, source, 29));
+                        source.getTask().addOnCompleteListener(new ConnectionListener(taskManager, source, 29));
                      }
 
                      synchronized (taskManager.lock) {
@@ -545,7 +505,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
                      // here, so the returned task completes later.
                      ReviewRunnable connectRunnable = new ReviewRunnable(taskManager, source, requestRunnable, 0);
                      taskManager.getHandler().post(connectRunnable);
-                     task = source.task;
+                     task = source.getTask();
                   }
 
                   // Both branches above assign a task, so the failure call below is reached only
@@ -561,7 +521,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
             }
 
             Log.d("awesome_app_rating", "In-app review from Google hasn't been activated. Showing library dialog now.");
-            HostContext dialogHost = ratingBuilder.context;
+            Context dialogHost = ratingBuilder.context;
             FragmentActivity dialogActivity;
             if (dialogHost instanceof FragmentActivity) {
                dialogActivity = (FragmentActivity) dialogHost;
@@ -577,7 +537,7 @@ public final class ActivityMain extends SwatchSelectViewHolder {
                fragment.setArguments(arguments);
                // The tag matches the lookup near the top of the rating flow, which is how a
                // visible dialog stops a second one from opening.
-               fragment.show(dialogActivity.O.u(), "AwesomeAppRatingDialog");
+               fragment.show(dialogActivity.getSupportFragmentManager(), "AwesomeAppRatingDialog");
                result = RatingDialogResult.INSTANCE;
             } else {
                result = null;

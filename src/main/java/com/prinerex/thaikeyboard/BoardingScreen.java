@@ -13,19 +13,19 @@ import com.prinerex.thaikeyboard.ad.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import settings.keyboard.ColorClickListener;
-import settings.keyboard.PageChangeListener;
+import settings.keyboard.ViewClickDispatcher;
+import settings.keyboard.BoardingPageListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.picker.SlidePagerAdapter;
 
-import prefs.AppSettings;
+import x7.AppSettings;
 
 /**
  * Onboarding screen with three slides and a row of page-indicator dots below them.
  */
-public final class BoardingScreen extends BaseActivity {
+public final class BoardingScreen extends AppCompatActivity {
     public static final int FIRST_PAGE = 0;
     public ViewPager viewPager;
     public SlidePagerAdapter adapter;
@@ -39,7 +39,7 @@ public final class BoardingScreen extends BaseActivity {
 
     public MaterialButton nextButton;
 
-    public final PageChangeListener pageChangeListener = new PageChangeListener(this);
+    public final BoardingPageListener pageChangeListener = new BoardingPageListener(this);
 
     public TemplateView templateView;
 
@@ -70,17 +70,17 @@ public final class BoardingScreen extends BaseActivity {
         adapter = new SlidePagerAdapter();
         adapter.context = this;
         adapter.headings = headings;
-        adapter.images = images;
+        adapter.imageResIds = images;
 
         viewPager.setAdapter(adapter);
 
         // This marks the first dot before any page-change event arrives.
         updateDots(FIRST_PAGE);
 
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
-        nextButton.setOnClickListener(new ColorClickListener(0,this));
+        nextButton.setOnClickListener(new ViewClickDispatcher(0,this));
 
         Window window = getWindow();
 

@@ -15,10 +15,10 @@ import com.google.android.gms.internal.ads.ii;
 import com.google.android.gms.internal.ads.kj;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import settings.keyboard.DismissListener;
-import settings.keyboard.SplashTimer;
+import settings.keyboard.SplashAdCallback;
+import settings.keyboard.SplashCountdownTimer;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consent.ConsentManager;
 
@@ -33,7 +33,7 @@ import adutil.AdLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ads.FontClickListener;
+import interstitial.FullScreenAd;
 
 import util.AppHelper;
 
@@ -41,10 +41,10 @@ import handlers.ActivityListener;
 
 import adconfig.AdRequestConfig;
 
-public final class SplashActivity extends BaseActivity {
-    public static final int INITIAL_STATE = 0;
+public final class SplashActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
 
-    public FontClickListener interstitialAd;
+    public FullScreenAd interstitialAd;
     public boolean adSkipped;
     public int adLoadAttempts;
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
@@ -58,13 +58,13 @@ public final class SplashActivity extends BaseActivity {
     public static final void continueWithAd(SplashActivity activity) {
         if (activity.interstitialAd != null) {
             Log.e("TAG", "continueWithAd: ");
-            FontClickListener ad = activity.interstitialAd;
+            FullScreenAd ad = activity.interstitialAd;
             if (ad != null) {
                 ad.show(activity);
             }
-            FontClickListener adForCallback = activity.interstitialAd;
+            FullScreenAd adForCallback = activity.interstitialAd;
             if (adForCallback != null) {
-                adForCallback.setFullScreenContentCallback(new DismissListener(0, activity));
+                adForCallback.setFullScreenContentCallback(new SplashAdCallback(0, activity));
             }
         } else {
             activity.navigateNext();
@@ -199,7 +199,7 @@ public final class SplashActivity extends BaseActivity {
         }
 
         // 8L * 1000 = 8000 ms, which is 8 seconds.
-        new SplashTimer(this, 8L * 1000).start();
+        new SplashCountdownTimer(this, 8L * 1000).start();
     }
 
 }

@@ -10,16 +10,16 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import settings.keyboard.ColorClickListener;
+import settings.keyboard.ViewClickDispatcher;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.ActivityListener;
 
-import prefs.AppSettings;
+import x7.AppSettings;
 
-public final class TestThemeActivity extends BaseActivity {
-    public static final int INITIAL_STATE = 0;
+public final class TestThemeActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public FrameLayout adContainer;
 
@@ -65,7 +65,7 @@ public final class TestThemeActivity extends BaseActivity {
 
         MaterialButton backButton = findViewById(R.id.idBack);
 
-        backButton.setOnClickListener(new ColorClickListener(1,this));
+        backButton.setOnClickListener(new ViewClickDispatcher(1,this));
 
     }
 

@@ -14,23 +14,18 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.g2_2;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
-
-import d7.a_2;
-
-import e0.b_2;
-
-import f.d_2;
-import f.h_2;
-import f.i_2;
-import f.l_2;
 
 import nickname.AdapterListener;
 import nickname.NameConfirmListener;
@@ -44,17 +39,11 @@ import java.util.ArrayList;
 
 import m6.b6_2;
 
-import n7.g_2;
-import n7.m_2;
-import n7.n_2;
-
-import o7.f_2;
-
 /**
  * Screen that asks for a name in a dialog on creation, then shows decorations for it in a list
  * chosen by three tabs.
  */
-public final class NickNameActivity extends l_2 {
+public final class NickNameActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public TextView nameTextView;
@@ -88,71 +77,60 @@ public final class NickNameActivity extends l_2 {
         // Both fields start as empty strings, so unless savedName has been set before onCreate,
         // currentName also starts empty.
         this.currentName = this.savedName;
-        h_2 builder = new h_2(this);
-        d_2 params = builder.a;
-        params.d = "Name";
-        params.m = false;
         EditText editText = new EditText(this);
         editText.setHint("Write your Name");
         // 98305 is 0x18001: the platform text class (0x1) with the auto-correct (0x8000) and
         // auto-complete (0x10000) flags.
         editText.setInputType(98305);
-        params.q = editText;
-        params.g = "Ok";
         // Both buttons are built with no listener here; their click handling is attached after the
         // dialog is shown.
-        params.h = null;
-        params.i = "Cancel";
-        params.j = null;
-        i_2 dialog = builder.a();
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle("Name").setCancelable(false).setView(editText)
+                .setPositiveButton("Ok", null).setNegativeButton("Cancel", null).create();
         dialog.show();
         // This runs after show(); -1 and -2 are the platform's positive and negative button ids,
         // matching "Ok" and "Cancel" above.
-        dialog.k(-1).setOnClickListener(new NameConfirmListener(editText, this, dialog));
-        dialog.k(-2).setOnClickListener(new ItemClickListener2(dialog, 1, this));
+        dialog.getButton(-1).setOnClickListener(new NameConfirmListener(editText, this, dialog));
+        dialog.getButton(-2).setOnClickListener(new ItemClickListener2(dialog, 1, this));
         View findViewById3 = findViewById(R.id.idRecyclerView);
         b6_2.e(findViewById3, "findViewById(R.id.idRecyclerView)");
         RecyclerView recyclerView = (RecyclerView) findViewById3;
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TabLayout tabLayout = this.tabLayout;
         if (tabLayout == null) {
             b6_2.M("tabLayout");
             throw null;
         }
-        f_2 tab = tabLayout.f();
-        tab.a("Left");
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText("Left");
         // Tabs are added in the order Left, Style, Right, giving indices 0, 1 and 2, the only
         // values populateAdapter handles.
-        tabLayout.a(tab, tabLayout.y.isEmpty());
+        tabLayout.addTab(tab);
         TabLayout tabLayout2 = this.tabLayout;
         if (tabLayout2 == null) {
             b6_2.M("tabLayout");
             throw null;
         }
-        f_2 tab2 = tabLayout2.f();
-        tab2.a("Style");
-        tabLayout2.a(tab2, tabLayout2.y.isEmpty());
+        TabLayout.Tab tab2 = tabLayout2.newTab();
+        tab2.setText("Style");
+        tabLayout2.addTab(tab2);
         TabLayout tabLayout3 = this.tabLayout;
         if (tabLayout3 == null) {
             b6_2.M("tabLayout");
             throw null;
         }
-        f_2 tab3 = tabLayout3.f();
-        tab3.a("Right");
-        tabLayout3.a(tab3, tabLayout3.y.isEmpty());
+        TabLayout.Tab tab3 = tabLayout3.newTab();
+        tab3.setText("Right");
+        tabLayout3.addTab(tab3);
         TabLayout tabLayout4 = this.tabLayout;
         if (tabLayout4 == null) {
             b6_2.M("tabLayout");
             throw null;
         }
         TabSelectListener tabSelectListener = new TabSelectListener(this, 0);
-        ArrayList arrayList = tabLayout4.l0;
         // The contains check keeps the listener from being added twice. A fresh instance matches
         // an earlier one only if its equals() says so.
-        if (!arrayList.contains(tabSelectListener)) {
-            arrayList.add(tabSelectListener);
-        }
+        tabLayout4.addOnTabSelectedListener(tabSelectListener);
     }
 
     @Override
@@ -176,7 +154,7 @@ public final class NickNameActivity extends l_2 {
     public final void copyText(View view) {
         b6_2.f(view, "view");
         // If the clipboard service is unavailable, nothing is copied.
-        ClipboardManager clipboardManager = (ClipboardManager) b_2.b(this, ClipboardManager.class);
+        ClipboardManager clipboardManager = ContextCompat.getSystemService(this, ClipboardManager.class);
         TextView textView = this.nameTextView;
         if (textView == null) {
             b6_2.M("tvName");
@@ -187,89 +165,16 @@ public final class NickNameActivity extends l_2 {
             clipboardManager.setPrimaryClip(newPlainText);
         }
 
-        int[] snackbarStyleAttrs = n7.l_2.B;
-        ViewGroup parentGroup = null;
+        // Snackbar.make picks the parent from the clicked view:
         // Walk up to a CoordinatorLayout or the content frame, keeping the nearest FrameLayout as fallback
-        while (true) {
-            // A CoordinatorLayout ends the walk at once and is preferred.
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                // Each FrameLayout passed overwrites the fallback, so when neither stop is found
-                // the outermost FrameLayout reached is used.
-                parentGroup = (ViewGroup) view;
-            }
-
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-            if (view == null) {
-                break;
-            }
-        }
-
-        if (parentGroup == null) {
-            // Reached only when no ancestor, the view included, is a FrameLayout or
-            // CoordinatorLayout.
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-
-        Context context = parentGroup.getContext();
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(n7.l_2.B);
-        int resourceId = typedArrayObtainStyledAttributes.getResourceId(0, -1);
-        int resourceId2 = typedArrayObtainStyledAttributes.getResourceId(1, -1);
-        // The array is recycled once both ids are read; nothing reads it afterwards.
-        typedArrayObtainStyledAttributes.recycle();
+        // A CoordinatorLayout ends the walk at once and is preferred.
+        // Each FrameLayout passed overwrites the fallback, so when neither stop is found
+        // the outermost FrameLayout reached is used.
         // If either styled attribute is missing (-1), the design snackbar layout is used instead
         // of the material one.
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) layoutInflaterFrom.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, parentGroup, false);
-        n7.l_2 snackbar = new n7.l_2(context, parentGroup, snackbarContentLayout, snackbarContentLayout);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("Text copied to clipboard");
-        snackbar.k = -1;
-
+        // show() then does this:
         // Hand the snackbar to the manager, either updating the current one or queueing it as next
-        n_2 snackbarManager = n_2.b();
-        int duration = snackbar.k;
-        // -2 is passed through unchanged; other durations are adjusted only on API 29 and later.
-        if (duration == -2) {
-            duration = -2;
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            duration = a_2.b(snackbar.A, duration);
-        }
-        g_2 callback = snackbar.t;
-        // All reads and writes of the manager's current and next records happen under this lock.
-        synchronized (snackbarManager.a) {
-            // Same callback as the record on screen: its duration is updated and its pending
-            // messages are dropped before it is rescheduled.
-            if (snackbarManager.c(callback)) {
-                m_2 current = snackbarManager.c;
-                current.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(current);
-                snackbarManager.f(snackbarManager.c);
-            } else {
-                m_2 next = snackbarManager.d;
-                // Records are matched to the callback by identity. A matching queued record is
-                // reused rather than queued a second time.
-                if (next != null && callback != null && next.a.get() == callback) {
-                    snackbarManager.d.b = duration;
-                } else {
-                    snackbarManager.d = new m_2(duration, callback);
-                }
-                m_2 current = snackbarManager.c;
-                // Unless a current record exists and the call with 4 returns true, the current
-                // slot is cleared and the queued record is promoted.
-                if (current == null || !snackbarManager.a(current, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.g();
-                }
-            }
-        }
+        Snackbar.make(view, "Text copied to clipboard", Snackbar.LENGTH_SHORT).show();
     }
 
     public final void populateAdapter(int tabIndex) {

@@ -7,13 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import settings.ColorClickListener;
-
-import f.l_2;
+import settings.keyboard.ViewClickDispatcher;
 
 import app.keyboard.picker.ArtAdapter;
 
@@ -21,18 +20,18 @@ import databinding.ActivityArtBinding;
 
 import java.util.ArrayList;
 
-import k6.c0_2;
-
-import l.d3_2;
+import views.ViewFinder;
 
 import m6.b6_2;
 
-import model.ClipItem;
+import app.model.ClipItem;
+
+import watcher.InputWatcher;
 
 /**
  * Screen listing numeral symbols as selectable items in a list.
  */
-public final class NumberArtActivity extends l_2 {
+public final class NumberArtActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public ActivityArtBinding binding;
@@ -47,16 +46,16 @@ public final class NumberArtActivity extends l_2 {
         // viewId always names the next view to look up, so the exception below names the first one
         // missing.
         int viewId = R.id.back_button;
-        ImageView imageView = (ImageView) c0_2.i(inflate, R.id.back_button);
+        ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, R.id.back_button);
         if (imageView != null) {
             viewId = R.id.et_input;
-            EditText editText = (EditText) c0_2.i(inflate, R.id.et_input);
+            EditText editText = (EditText) ViewFinder.findChildView(inflate, R.id.et_input);
             if (editText != null) {
                 viewId = R.id.recycler_View;
-                RecyclerView recyclerView = (RecyclerView) c0_2.i(inflate, R.id.recycler_View);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, R.id.recycler_View);
                 if (recyclerView != null) {
                     // search_text has to be present even though it is not passed to the binding.
-                    if (((TextView) c0_2.i(inflate, R.id.search_text)) != null) {
+                    if (((TextView) ViewFinder.findChildView(inflate, R.id.search_text)) != null) {
                         this.binding = new ActivityArtBinding((LinearLayout) inflate, imageView, editText, recyclerView, 0);
                         b6_2.e(inflate, "binding.root");
                         setContentView(inflate);
@@ -65,10 +64,10 @@ public final class NumberArtActivity extends l_2 {
                         setupNumberList();
                         ActivityArtBinding activityBinding = this.binding;
                         b6_2.c(activityBinding);
-                        activityBinding.inputField.addTextChangedListener(new d3_2(this,1));
+                        activityBinding.inputField.addTextChangedListener(new InputWatcher(this,1));
                         ActivityArtBinding activityBinding2 = this.binding;
                         b6_2.c(activityBinding2);
-                        activityBinding2.backButton.setOnClickListener(new ColorClickListener(2,this));
+                        activityBinding2.backButton.setOnClickListener(new ViewClickDispatcher(2,this));
                         return;
                     }
                     viewId = R.id.search_text;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -16,18 +17,16 @@ import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import compat.BaseActivity;
-
 import databinding.RepeatArtBinding;
 
 import obrira.ObriRaClickListener;
 import obrira.ObriRaFocusListener;
 
-import settings.AppSettings;
+import x7.AppSettings;
 
 import views.ViewFinder;
 
-public final class ObriRaActivity extends BaseActivity {
+public final class ObriRaActivity extends AppCompatActivity {
     public RepeatArtBinding binding;
     public String searchQuery = "";
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +17,9 @@ import app.keyboard.picker.ArtAdapter;
 
 import bindings.TextArtBinding;
 
-import compat.BaseActivity;
+import app.model.ClipItem;
 
-import model.ClipItem;
-
-import settings.keyboard.ColorClickListener;
+import settings.keyboard.ViewClickDispatcher;
 
 import views.ViewFinder;
 
@@ -30,7 +29,7 @@ import java.util.ArrayList;
  * Screen showing a fixed list of text-art entries in a RecyclerView. The back button gets index 3
  * on ColorClickListener, the same offset ObriRaActivity gives its back button.
  */
-public final class TextArtActivity extends BaseActivity {
+public final class TextArtActivity extends AppCompatActivity {
     public TextArtBinding binding;
     /**
      * Starts empty for each activity instance and is filled once in onCreate. A recreated activity
@@ -55,7 +54,7 @@ public final class TextArtActivity extends BaseActivity {
         setContentView(rootLayout);
         c_2.r(this);
 
-        ((ImageView) binding.backButton).setOnClickListener(new ColorClickListener(defaultIndex + 3, this));
+        ((ImageView) binding.backButton).setOnClickListener(new ViewClickDispatcher(defaultIndex + 3, this));
 
         // Each entry carries only its text. Line breaks, spaces and escaped backslashes inside
         // these literals are part of the drawing. Trimming, reflowing or unescaping any of them

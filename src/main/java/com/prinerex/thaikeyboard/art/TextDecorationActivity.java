@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
@@ -15,9 +16,7 @@ import com.thai.language.keyboard.thai.to.all.language.app.R;
 
 import app.keyboard.picker.ArtAdapter;
 
-import base.SwatchSelectViewHolder;
-
-import databinding.FontClickListener;
+import databinding.ActivityArtBinding;
 
 import java.util.ArrayList;
 
@@ -27,16 +26,16 @@ import watcher.InputWatcher;
 
 import checks.NullChecks;
 
-import model.ClipItem;
+import app.model.ClipItem;
 
-import settings.keyboard.ColorClickListener;
+import settings.keyboard.ViewClickDispatcher;
 
 /**
  * Screen that lists framed text templates built from box-drawing and symbol characters. Each
  * template holds the literal "*text here*" where the user's text belongs.
  */
-public final class TextDecorationActivity extends SwatchSelectViewHolder {
-    public FontClickListener binding;
+public final class TextDecorationActivity extends AppCompatActivity {
+    public ActivityArtBinding binding;
     public static final int DEFAULT_VALUE = 0;
     public final ArrayList items = new ArrayList();
     public ArrayList decorations = new ArrayList<>();
@@ -64,16 +63,16 @@ public final class TextDecorationActivity extends SwatchSelectViewHolder {
                         LinearLayout base = (LinearLayout) inflate;
                         // The views are passed in the order they were looked up: back button,
                         // input, list, then the fourth view. The constructor relies on that order.
-                        this.binding = new FontClickListener(base, backLogo, tvName, recycle, 1);
+                        this.binding = new ActivityArtBinding(base, backLogo, tvName, recycle, 1);
                         NullChecks.checkExpressionValueIsNotNull(base, "binding.root");
                         setContentView(base);
                         // binding was assigned just above, so this check and the later ones on
                         // binding always pass in this method.
                         NullChecks.checkNotNull(binding);
-                        // The watcher registered on binding.b is added before the list exists. A
+                        // The watcher registered on binding.inputField is added before the list exists. A
                         // text-change callback during creation would run before decorations is
                         // filled.
-                        this.binding.b.addTextChangedListener(new InputWatcher(this, 2));
+                        this.binding.inputField.addTextChangedListener(new InputWatcher(this, 2));
                         // This replaces the list made by the field initializer, so every onCreate,
                         // including one after recreation, starts from an empty list.
                         this.decorations = new ArrayList();
@@ -181,12 +180,12 @@ public final class TextDecorationActivity extends SwatchSelectViewHolder {
                         decorations.add(qMStarArrow);
                         c_2.r(this);
                         NullChecks.checkNotNull(binding);
-                        this.binding.a.setOnClickListener(new ColorClickListener(4, this));
+                        this.binding.backButton.setOnClickListener(new ViewClickDispatcher(4, this));
                         // The adapter gets this same list object, not a copy made here. Changing
                         // decorations later changes what the adapter holds.
                         ArtAdapter recyclerViewAdapter = new ArtAdapter(this, this.decorations, 1);
                         NullChecks.checkNotNull(binding);
-                        this.binding.c.setAdapter(recyclerViewAdapter);
+                        this.binding.recyclerView.setAdapter(recyclerViewAdapter);
                         return;
                     }
                 }

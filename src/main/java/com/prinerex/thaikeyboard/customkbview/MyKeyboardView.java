@@ -20,26 +20,24 @@ import android.widget.PopupWindow;
 import com.prinerex.thaikeyboard.kbservice.KbInputMethodService;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import settings.keyboard.SwatchViewHolder;
+import androidx.core.content.ContextCompat;
 
-import i4.KeyboardViewInterface;
-import i4.Key;
-import i4.Keyboard;
-import i4.KeyboardLayout;
-import i4.OnKeyboardActionListener;
+import keyboard.KeyboardViewInterface;
+import keyboard.Key;
+import keyboard.Keyboard;
+import keyboard.KeyboardLayout;
+import keyboard.OnKeyboardActionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k6.DrawableLoader;
-
 import n9.ThemeResolver;
 
-import t4.FontStyles;
+import app.util.FontStyles;
 
-import x2.KeyboardSettings;
+import app.settings.KeyboardSettings;
 
-import t4.PrefsHelper;
+import app.util.PrefsHelper;
 
 public class MyKeyboardView extends KeyboardViewInterface {
 
@@ -105,7 +103,7 @@ public class MyKeyboardView extends KeyboardViewInterface {
 	public static int themeIndex;
 	public final Paint paintSmall = new Paint();
 	public final Paint paintCenter = new Paint();
-	public static boolean isAbove;
+	public static boolean isLandscape;
 	public int sizeOffset = 0;
 
 	public MyKeyboardView(Context context, AttributeSet attrs) {
@@ -113,7 +111,7 @@ public class MyKeyboardView extends KeyboardViewInterface {
 
 		if (attrs != null) {
 			TypedArray a = getContext().obtainStyledAttributes(attrs,
-					SwatchViewHolder.keyboardViewAttrs, 0, 0);
+					R.styleable.MyKeyboardView, 0, 0);
 			try {
 				centerText = a.getBoolean(1, false);
 				a.getBoolean(0, false);
@@ -180,42 +178,42 @@ public class MyKeyboardView extends KeyboardViewInterface {
 		// through the chain. On a later init each icon keeps its previous bounds. Real bounds are
 		// set in setKeyboard and drawKeyLabel.
 		bounds = menuIcon != null ? menuIcon.getBounds() : padding;
-		menuIcon = DrawableLoader.getDrawable(getContext(), 2131231032);
+		menuIcon = ContextCompat.getDrawable(getContext(), 2131231032);
 		menuIcon.setColorFilter(
 				(Integer) ThemeResolver.getThemeValue(getContext(), themeName, 14, 0, 0, -1, 0),
 				PorterDuff.Mode.SRC_IN);
 		menuIcon.setBounds(bounds);
 
 		bounds = enterIcon != null ? enterIcon.getBounds() : bounds;
-		enterIcon = DrawableLoader.getDrawable(getContext(), 2131231033);
+		enterIcon = ContextCompat.getDrawable(getContext(), 2131231033);
 		enterIcon.setColorFilter(
 				(Integer) ThemeResolver.getThemeValue(getContext(), themeName, 13, 0, 0, -1, 0),
 				PorterDuff.Mode.SRC_IN);
 		enterIcon.setBounds(bounds);
 
 		bounds = deleteIcon != null ? deleteIcon.getBounds() : bounds;
-		deleteIcon = DrawableLoader.getDrawable(getContext(), 2131231085);
+		deleteIcon = ContextCompat.getDrawable(getContext(), 2131231085);
 		deleteIcon.setColorFilter(
 				(Integer) ThemeResolver.getThemeValue(getContext(), themeName, 12, 0, 0, -1, 0),
 				PorterDuff.Mode.SRC_IN);
 		deleteIcon.setBounds(bounds);
 
 		bounds = shiftOnIcon != null ? shiftOnIcon.getBounds() : bounds;
-		shiftOnIcon = DrawableLoader.getDrawable(getContext(), 2131231074);
+		shiftOnIcon = ContextCompat.getDrawable(getContext(), 2131231074);
 		shiftOnIcon.setColorFilter(
 				(Integer) ThemeResolver.getThemeValue(getContext(), themeName, 5, 2, 0, -1, 0),
 				PorterDuff.Mode.SRC_IN);
 		shiftOnIcon.setBounds(bounds);
 
 		bounds = capsOnIcon != null ? capsOnIcon.getBounds() : bounds;
-		capsOnIcon = DrawableLoader.getDrawable(getContext(), 2131231076);
+		capsOnIcon = ContextCompat.getDrawable(getContext(), 2131231076);
 		capsOnIcon.setColorFilter(
 				(Integer) ThemeResolver.getThemeValue(getContext(), themeName, 5, 3, 0, -1, 0),
 				PorterDuff.Mode.SRC_IN);
 		capsOnIcon.setBounds(bounds);
 
 		bounds = shiftIcon != null ? shiftIcon.getBounds() : bounds;
-		shiftIcon = DrawableLoader.getDrawable(getContext(), 2131231075);
+		shiftIcon = ContextCompat.getDrawable(getContext(), 2131231075);
 		shiftIcon.setColorFilter(
 				(Integer) ThemeResolver.getThemeValue(getContext(), themeName, 5, 1, 0, -1, 0),
 				PorterDuff.Mode.SRC_IN);
@@ -224,7 +222,7 @@ public class MyKeyboardView extends KeyboardViewInterface {
 
 
 		bounds = languageIcon != null ? languageIcon.getBounds() : bounds;
-		languageIcon = DrawableLoader.getDrawable(getContext(),
+		languageIcon = ContextCompat.getDrawable(getContext(),
 				R.drawable.ic_language_icon);
 		languageIcon.setColorFilter(
 				(Integer) ThemeResolver.getThemeValue(getContext(), themeName, 20, 0, 0, -1, 0),
@@ -430,7 +428,7 @@ public class MyKeyboardView extends KeyboardViewInterface {
 				if (themeIndex > 0) {
 					// map latin letters a-z to the selected font style
 					char[] chars = label.toLowerCase().toCharArray();
-					String[] lm = FontStyles.letterMaps[themeIndex];
+					String[] lm = FontStyles.strings[themeIndex];
 					StringBuffer sb = new StringBuffer();
 					for (int i = 0; i < chars.length; i++) {
 						char ch = chars[i];
@@ -875,6 +873,30 @@ public class MyKeyboardView extends KeyboardViewInterface {
 
 	public void setCapsLock(boolean capsLock) {
 		this.capsLock = capsLock;
+	}
+
+	/**
+	 * Re-reads the theme, font style and sizes after a settings change.
+	 */
+	public void refreshKeys() {
+		init();
+		invalidateAllKeys();
+	}
+
+	public void refreshStyle() {
+		initPaints();
+		invalidateAllKeys();
+	}
+
+	/**
+	 * Sets the keyboard again, so icon bounds and text sizes follow the new settings.
+	 */
+	public void refreshLayout() {
+		if (getKeyboard() != null) {
+			setKeyboard(getKeyboard());
+		}
+		requestLayout();
+		invalidateAllKeys();
 	}
 
 	public void setSubtypeOnSpaceKey(final InputMethodSubtype subtype) {

@@ -29,7 +29,7 @@ import androidx.activity.result.k_2;
 import androidx.emoji2.text.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.SuggestionListener;
+import app.suggestion.SuggestionListener;
 
 import com.bumptech.glide.m_2;
 import com.prinerex.thaikeyboard.MyApplication;
@@ -63,7 +63,7 @@ import keyboard.OnKeyboardActionListener;
 
 import panel.KeyboardPanel;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import suggest.BackgroundExecutor;
 import suggest.SuggestionRetrieveListener;
@@ -72,10 +72,10 @@ import app.keyboard.picker.FontThemeAdapter;
 
 import tasks.UiTask;
 
-import theme.ThemeAttributes;
+import n9.ThemeResolver;
 
-import util.FontStyles;
-import util.PrefsHelper;
+import app.util.FontStyles;
+import app.util.PrefsHelper;
 
 public class KbInputMethodService extends InputMethodServiceBase
         implements OnKeyboardActionListener, SpellCheckerSession.SpellCheckerSessionListener, SuggestionRetrieveListener {
@@ -218,7 +218,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         MyKeyboardView.hasLabelFont = PrefsHelper.get(this).getBoolean("is_font", true);
         if (MyKeyboardView.themeIndex >= 1 && MyKeyboardView.hasLabelFont) {
             char[] charArray = str.toLowerCase().toCharArray();
-            String[] fontLetters = FontStyles.fontTable[MyKeyboardView.themeIndex];
+            String[] fontLetters = FontStyles.strings[MyKeyboardView.themeIndex];
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < charArray.length; i++) {
                 char ch = charArray[i];
@@ -575,7 +575,6 @@ public class KbInputMethodService extends InputMethodServiceBase
                     } else {
                         sendKeyCode(66);
                     }
-                    buffer.append(String.valueOf((char) primaryCode));
                     updateAutoSuggest();
                 }
             } catch (Exception e) {
@@ -600,7 +599,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         if (composingBuffer.length() > 0)
             commitBuffer(ic);
 
-        ic.commitText(seq, 0);
+        ic.commitText(seq, 1);
         ic.endBatchEdit();
         updateShiftState(getCurrentInputEditorInfo());
     }
@@ -659,6 +658,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         wordSeparators = getResources().getString(R.string.word_separators);
         ((MyApplication) getApplicationContext()).serviceHolder = this.suggestionsListener;
         ((MyApplication) getApplicationContext()).remoteConfig = this.fontChangeListener;
+        PrefsHelper.get(getApplicationContext()).prefs.registerOnSharedPreferenceChangeListener(fontChangeListener);
         // Defaults: sound and vibration off, suggestions and key preview on, volume 1.0, vibration
         // 10 ms, size 1.
         soundEnabled = PrefsHelper.get(getApplicationContext()).getBoolean("sound_key", false);
@@ -755,7 +755,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         View optionalView = optionalButton;
         if (optionalView != null) optionalView.setOnClickListener(new ClickListener(this, 2));
 
-        suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // The adapter is created once and reused whenever the input view is recreated.
         if (this.suggestionAdapter == null) {
@@ -838,7 +838,7 @@ public class KbInputMethodService extends InputMethodServiceBase
                     if (enterKeyView.enterIcon != null)
                         firstRect = enterKeyView.enterIcon.getBounds();
 
-                    enterKeyView.enterIcon = DrawableLoader.load(enterKeyView.getContext(), 2131231070);
+                    enterKeyView.enterIcon = ContextCompat.getDrawable(enterKeyView.getContext(), 2131231070);
                     // isLandscape is true only for the search action; handleLetter then shows
                     // composing text without the font style.
                     MyKeyboardView.isLandscape = true;
@@ -846,27 +846,27 @@ public class KbInputMethodService extends InputMethodServiceBase
                     if (enterKeyView.enterIcon != null)
                         firstRect = enterKeyView.enterIcon.getBounds();
 
-                    enterKeyView.enterIcon = DrawableLoader.load(enterKeyView.getContext(), 2131231033);
+                    enterKeyView.enterIcon = ContextCompat.getDrawable(enterKeyView.getContext(), 2131231033);
                     MyKeyboardView.isLandscape = false;
                 } else {
                     if (enterKeyView.enterIcon != null)
                         firstRect = enterKeyView.enterIcon.getBounds();
 
-                    enterKeyView.enterIcon = DrawableLoader.load(enterKeyView.getContext(), 2131231072);
+                    enterKeyView.enterIcon = ContextCompat.getDrawable(enterKeyView.getContext(), 2131231072);
                     MyKeyboardView.isLandscape = false;
                 }
             } else {
                 if (enterKeyView.enterIcon != null)
                     firstRect = enterKeyView.enterIcon.getBounds();
 
-                enterKeyView.enterIcon = DrawableLoader.load(enterKeyView.getContext(), 2131231072);
+                enterKeyView.enterIcon = ContextCompat.getDrawable(enterKeyView.getContext(), 2131231072);
                 MyKeyboardView.isLandscape = false;
             }
 
             enterKeyView.lastCharX = imeOptions;
             enterKeyView.enterIcon.setBounds(firstRect);
 
-            final Object obtainEnterIconBackgroundId = ThemeAttributes.resolve(enterKeyView.getContext(), enterKeyView.themeName, 13, 0, 0, -1, 0);
+            final Object obtainEnterIconBackgroundId = ThemeResolver.getThemeValue(enterKeyView.getContext(), enterKeyView.themeName, 13, 0, 0, -1, 0);
 
             enterKeyView.enterIcon.setColorFilter(((Integer) obtainEnterIconBackgroundId).intValue(), PorterDuff.Mode.SRC_IN);
 
@@ -914,6 +914,8 @@ public class KbInputMethodService extends InputMethodServiceBase
         KeyboardLayout keyboardLayout = currentKeyboard;
         KeyboardLayout keyboardLayout1 = qwertyLettersKeyboard;
         keyboardView.initPaints();
+        // The page chosen above for this editor is the one shown.
+        setKeyboard(currentKeyboard);
 
         // On qwerty letters, shift is flipped and then derived again from the editor's caps mode.
         if (currentKeyboard == qwertyLettersKeyboard) {

@@ -3,6 +3,7 @@ package com.prinerex.thaikeyboard.ui.custom;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ImageResultCallback;
@@ -24,21 +25,16 @@ import checks.NullChecks;
 
 import com.google.android.gms.internal.measurement.g2_2;
 
-import contract.PickImageContract;
-
 import databinding.DiyKeyboardBinding;
 import databinding.KeyboardPreviewBinding;
 
-import fonts.FontStyles;
-import fonts.PrefsHelper;
+import app.util.FontStyles;
 
 import panel.PanelBinding;
 
 import app.keyboard.picker.ArtAdapter;
 import app.keyboard.picker.ColorAdapter;
 import app.keyboard.picker.FontNameAdapter;
-
-import suggestion.SuggestionListener;
 
 import app.theme.BackgroundChangeListener;
 import app.theme.DiyOptionClickListener;
@@ -70,39 +66,23 @@ public final class DiyKeyboardFragment extends Fragment {
     public int backgroundColor = Color.parseColor("#000000");
     public int backgroundRes = com.thai.language.keyboard.thai.to.all.language.app.R.drawable.gradient_bg_01;
     /**
-     * Filled by appending in G. applyKeyTextStyle reads them by position for the first three
+     * Filled by appending in onViewCreated. applyKeyTextStyle reads them by position for the first three
      * keyboard rows.
      */
     public final ArrayList<String> row1Keys = new ArrayList<>();
     public final ArrayList<String> row2Keys = new ArrayList<>();
     public final ArrayList<String> row3Keys = new ArrayList<>();
-    public final d_2 pickImageLauncher;
+    public final ActivityResultLauncher<String> pickImageLauncher;
     public final BackgroundChangeListener colorSelectListener;
 
 
     public DiyKeyboardFragment() {
         new ArrayList();
-        PickImageContract pickImageContract = new PickImageContract();
         ImageResultCallback onImagePicked = new ImageResultCallback(10, this);
-        SuggestionListener onBackgroundError = new SuggestionListener(7, this);
         // The launcher for picking an image is registered while the fragment is being constructed.
         // The exception text states the rule: registration after creation is rejected.
-        if (x > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        } else {
-            // The same reference is handed to both the observer and the launcher below.
-            final AtomicReference outputRef = new AtomicReference();
-            v_2 observer = new v_2(this, onBackgroundError, outputRef, pickImageContract, onImagePicked);
-            if (x >= 0) {
-                observer.a();
-            } else {
-                p0.add(observer);
-            }
-
-            // Created after the observer, so both are built on the same outputRef and contract.
-            pickImageLauncher = new d_2(this, outputRef, pickImageContract, 2);
-            this.colorSelectListener = new BackgroundChangeListener(this);
-        }
+        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), onImagePicked);
+        this.colorSelectListener = new BackgroundChangeListener(this);
     }
 
     // Maps each latin letter a-z to its glyph in the chosen font style; other characters are kept.
@@ -142,7 +122,7 @@ public final class DiyKeyboardFragment extends Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkNotNullParam(view, "view");
 
         // The letters are in QWERTY order. applyKeyTextStyle pairs these entries with a row's
@@ -200,7 +180,7 @@ public final class DiyKeyboardFragment extends Fragment {
         NullChecks.checkNotNull(diyKeyboardBinding7);
         ((SeekBar) diyKeyboardBinding7.keysPanel.third).setOnSeekBarChangeListener(new SeekListener(this,1));
 
-        FontNameAdapter fontNameAdapter = new FontNameAdapter(K(), this.colorSelectListener);
+        FontNameAdapter fontNameAdapter = new FontNameAdapter(requireContext(), this.colorSelectListener);
         DiyKeyboardBinding diyKeyboardBinding8 = binding;
         NullChecks.checkNotNull(diyKeyboardBinding8);
         ((RecyclerView) diyKeyboardBinding8.fontPanel.second).setAdapter(fontNameAdapter);
@@ -549,7 +529,7 @@ public final class DiyKeyboardFragment extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParam(inflater, "inflater");
         // attachToRoot is false. The returned view is handed back to the caller instead of being
         // added to container here.
@@ -600,7 +580,7 @@ public final class DiyKeyboardFragment extends Fragment {
                                                     fontMissingId = com.thai.language.keyboard.thai.to.all.language.app.R.id.idKeyFontReycler;
                                                     RecyclerView recyclerView4 = (RecyclerView) ViewFinder.findChildView(fontLayout, com.thai.language.keyboard.thai.to.all.language.app.R.id.idKeyFontReycler);
                                                     if (recyclerView4 != null) {
-                                                        PrefsHelper prefsHelper = new PrefsHelper((LinearLayout) fontLayout, recyclerView3, recyclerView4, 21, 0);
+                                                        PanelBinding prefsHelper = new PanelBinding((LinearLayout) fontLayout, recyclerView3, recyclerView4, null, 21);
                                                         missingId = com.thai.language.keyboard.thai.to.all.language.app.R.id.id_layout_keys_keyboard;
                                                         View keysLayout = ViewFinder.findChildView(view, com.thai.language.keyboard.thai.to.all.language.app.R.id.id_layout_keys_keyboard);
                                                         if (keysLayout != null) {
@@ -760,10 +740,10 @@ public final class DiyKeyboardFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
-        // binding is cleared here. Any later call to G, applyKeyBackground, applyKeyTextStyle or
+    public final void onDestroyView() {
+        // binding is cleared here. Any later call to onViewCreated, applyKeyBackground, applyKeyTextStyle or
         // selectTab then fails its null check until the view is built again.
-        a0 = true;
+        super.onDestroyView();
         binding = null;
     }
 

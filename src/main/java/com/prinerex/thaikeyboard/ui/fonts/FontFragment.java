@@ -21,32 +21,31 @@ import com.thai.language.keyboard.thai.to.all.language.app.R;
 import views.ViewBinder;
 
 /**
- * Shows fonts in a grid. w must run before G, because G reads this.binding without checking it for
+ * Shows fonts in a grid. onCreateView must run before onViewCreated, which reads this.binding without checking it for
  * null.
  */
 public final class FontFragment extends Fragment {
     public RecyclerBinding binding;
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerBinding binding = this.binding;
-        K();
         // A span count of 1 puts each item on its own row, so the grid acts as a single column.
-        GridLayoutManager manager = new GridLayoutManager(1);
+        GridLayoutManager manager = new GridLayoutManager(requireContext(), 1);
         binding.recyclerView.setLayoutManager(manager);
         RecyclerBinding currentBinding = this.binding;
-        Context context = K();
+        Context context = requireContext();
         FontThemeAdapter adapter = new FontThemeAdapter(context);
         currentBinding.recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned without being added to group.
         View view = inflater.inflate(R.layout.fragment_font, group, false);
         // Id of the view being looked up, reported if it is missing from the layout.

@@ -1,6 +1,7 @@
 package com.prinerex.thaikeyboard.ui.home;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.keyboard.picker.ArtAdapter;
@@ -21,9 +22,9 @@ import java.util.ArrayList;
 
 import layouts.HomeBinding;
 
-import models.ArtItem;
+import app.model.ArtItem;
 
-import settings.AppSettings;
+import x7.AppSettings;
 
 import views.ViewBinder;
 
@@ -34,10 +35,10 @@ public final class HomeFragment extends Fragment {
     public HomeBinding binding;
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         HomeBinding binding = this.binding;
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        Context context = K();
+        Context context = requireContext();
         // The tools appear in the order they are added here. Moving an add call reorders the
         // screen.
         ArrayList list = new ArrayList<>();
@@ -66,20 +67,20 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void s() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
         // With ads turned off, the template view is left as inflated and nothing is loaded into
         // it.
-        if (AppSettings.getInstance(K()).adsEnabled) {
-            c0_2 activity = J();
-            // This reads this.binding, which y sets to null, so it only works between w and y.
+        if (AppSettings.getInstance(requireContext()).adsEnabled) {
+            FragmentActivity activity = requireActivity();
+            // This reads this.binding, which onDestroyView sets to null, so it only works while the view exists.
             HomeBinding binding = this.binding;
             com.bumptech.glide.c_2.t(activity, (TemplateView) binding.templateView);
         }
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned without being added to group.
         View view = inflater.inflate(R.layout.fragment_home, group, false);
         // Id of the view being looked up, reported if it is missing from the layout.
@@ -116,10 +117,10 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
-        a0 = true;
-        // Drops the view references. G and s dereference binding without a null check, so neither
-        // may run after this until w has bound it again.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view references. onViewCreated and onResume dereference binding without a null check, so neither
+        // may run after this until onCreateView has bound it again.
         binding = null;
     }
 }

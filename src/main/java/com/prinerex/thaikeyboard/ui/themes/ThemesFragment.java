@@ -1,5 +1,6 @@
 package com.prinerex.thaikeyboard.ui.themes;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +20,9 @@ import com.thai.language.keyboard.thai.to.all.language.app.R;
 
 import java.util.ArrayList;
 
-import listeners.ThemeClickListener;
+import app.listener.ThemeClickListener;
 
-import models.ThemeItem;
+import app.model.ThemeItem;
 
 import views.ViewBinder;
 
@@ -34,16 +35,15 @@ public final class ThemesFragment extends Fragment {
     public FontThemeAdapter themeAdapter;
 
     @Override
-    public final void G(View view) {
-        K();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Two spans per row, so the 13 themes below fill six full rows plus one item on a seventh.
-        GridLayoutManager manager = new GridLayoutManager(2);
+        GridLayoutManager manager = new GridLayoutManager(requireContext(), 2);
         RecyclerBinding binding = this.binding;
         binding.recyclerView.setLayoutManager(manager);
         RecyclerBinding currentBinding = this.binding;
         // With no item animator, adapter updates redraw the rows without change animations.
         currentBinding.recyclerView.setItemAnimator(null);
-        c0_2 activity = J();
+        FragmentActivity activity = requireActivity();
         ArrayList list = new ArrayList<>();
         // Each entry pairs a background name, its thumbnail drawable and a label. When adding a
         // theme, keep the number the same in all three.
@@ -68,12 +68,12 @@ public final class ThemesFragment extends Fragment {
         FontThemeAdapter themeAdapter = this.themeAdapter;
         // themeAdapter was assigned a new instance just above, so this check passes here.
         if (themeAdapter != null) {
-            themeAdapter.clickListener = new ThemeClickListener(this);
+            themeAdapter.extra = new ThemeClickListener(this);
         }
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned without being added to group.
         View view = inflater.inflate(R.layout.fragment_themes, group, false);
         // Id of the view being looked up, reported if it is missing from the layout.
@@ -92,9 +92,9 @@ public final class ThemesFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
-        a0 = true;
-        // G reads binding without a null check, so w must bind it again before G runs.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // onViewCreated reads binding without a null check, so onCreateView must bind it again first.
         binding = null;
     }
 }

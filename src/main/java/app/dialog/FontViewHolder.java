@@ -1,0 +1,25 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Click listener of ShowDialogTask's "Learn More" button (kind 2, the only one created). The page
+ * it led to is not in the app's code, so the button closes the dialog like "Dismiss".
+ */
+public final class FontViewHolder implements DialogInterface.OnClickListener
+{
+    public final int kind;
+    public final ShowDialogTask task;
+
+    public FontViewHolder(int kind, ShowDialogTask task)
+    {
+        this.kind = kind;
+        this.task = task;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,75 @@
+package imeservice;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.inputmethodservice.InputMethodService;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinerex.thaikeyboard.customkbview.MyKeyboardView;
+import com.thai.language.keyboard.thai.to.all.language.app.R;
+
+import app.util.PrefsHelper;
+import dispatch.ServiceCallback;
+import n9.ThemeResolver;
+import panel.KeyboardPanel;
+
+/**
+ * Builds the keyboard's input view (keyboard_input_view) and holds its parts for the service:
+ * the keys, the suggestion strip, the panel, the buttons, the overlay and the ad container.
+ * The optional voice button is there only where speech recognition is available.
+ */
+public abstract class InputMethodServiceBase extends InputMethodService {
+    public String adsTag;
+    public View adsPlaceholder;
+    public View rootView, inputView, overlayView, bannerView;
+    public View primaryButton, secondaryButton, optionalButton;
+    public MyKeyboardView inputKeyboardView;
+    public KeyboardPanel keyboardPanel;
+    public RecyclerView suggestionsRecyclerView;
+    public RelativeLayout adContainer;
+    /** Set while the panel is open: the panel's taps go through these. */
+    public SuggestionCallback activeSuggestionCallback;
+    public ServiceCallback activeServiceCallback;
+
+    @Override
+    public View onCreateInputView() {
+        inputView = getLayoutInflater().inflate(R.layout.keyboard_input_view, null);
+        rootView = inputView;
+        inputKeyboardView = inputView.findViewById(R.id.keyboard_view);
+        suggestionsRecyclerView = inputView.findViewById(R.id.suggestion_list);
+        keyboardPanel = new KeyboardPanel(this, (RecyclerView) inputView.findViewById(R.id.keyboard_panel));
+        overlayView = inputView.findViewById(R.id.keyboard_overlay);
+        adContainer = inputView.findViewById(R.id.ad_container);
+        primaryButton = inputView.findViewById(R.id.btn_primary);
+        secondaryButton = inputView.findViewById(R.id.btn_panel);
+        optionalButton = inputView.findViewById(R.id.btn_voice);
+        if (!SpeechRecognizer.isRecognitionAvailable(this)) {
+            optionalButton.setVisibility(View.GONE);
+            optionalButton = null;
+        }
+        reloadKeyboard();
+        return inputView;
+    }
+
+    /**
+     * Applies the stored theme to the input view around the keys: background and button tint.
+     */
+    public void reloadKeyboard() {
+        if (inputView == null) {
+            return;
+        }
+        String theme = PrefsHelper.get(this).getThemeName();
+        inputView.setBackground((Drawable) ThemeResolver.getThemeValue(this, theme, 15, 0, 1, 0, 0));
+        overlayView.setBackground((Drawable) ThemeResolver.getThemeValue(this, theme, 15, 0, 1, 0, 0));
+        int tint = (Integer) ThemeResolver.getThemeValue(this, theme, 14, 0, 0, -1, 0);
+        ((ImageView) secondaryButton).setColorFilter(tint, PorterDuff.Mode.SRC_IN);
+        if (optionalButton != null) {
+            ((ImageView) optionalButton).setColorFilter(tint, PorterDuff.Mode.SRC_IN);
+        }
+    }
+}
