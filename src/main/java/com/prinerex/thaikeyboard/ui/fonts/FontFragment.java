@@ -21,7 +21,7 @@ import com.thai.language.keyboard.thai.to.all.language.app.R;
 import views.ViewBinder;
 
 /**
- * Shows fonts in a grid. onCreateView must run before onViewCreated, which reads this.binding without checking it for
+ * Shows fonts in a grid. onViewCreated reads this.binding (set by onCreateView) without checking it for
  * null.
  */
 public final class FontFragment extends Fragment {

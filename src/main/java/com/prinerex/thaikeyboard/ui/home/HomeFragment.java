@@ -73,7 +73,8 @@ public final class HomeFragment extends Fragment {
         // it.
         if (AppSettings.getInstance(requireContext()).adsEnabled) {
             FragmentActivity activity = requireActivity();
-            // This reads this.binding, which onDestroyView sets to null, so it only works while the view exists.
+            // This reads this.binding, which onDestroyView sets to null, so it only works while the view
+            // exists.
             HomeBinding binding = this.binding;
             com.bumptech.glide.c_2.t(activity, (TemplateView) binding.templateView);
         }
@@ -119,7 +120,7 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Drops the view references. onViewCreated and onResume dereference binding without a null check, so neither
+        // Drops the view references. onViewCreated and onResume dereference binding unchecked, so neither
         // may run after this until onCreateView has bound it again.
         binding = null;
     }
