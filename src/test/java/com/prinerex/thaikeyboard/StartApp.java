@@ -6,18 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.inputmethodservice.InputMethodService;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import com.prinerex.thaikeyboard.kbservice.KbInputMethodService;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -42,15 +38,17 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        TestHost.startProviders();
         String png = System.getProperty("png", "target/screen.png");
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = show(launcher);
         if ("keyboard".equals(System.getProperty("start"))) {
             screen = show(new Intent(RuntimeEnvironment.getApplication(), TestThemeActivity.class));
-            View input = startKeyboard((EditText) screen.findViewById(
+            KbInputMethodService service = TestHost.startKeyboard((EditText) screen.findViewById(
                     com.thai.language.keyboard.thai.to.all.language.app.R.id.et_input));
-            writePng(input, png);
+            System.out.println("Screen shown: keyboard input view of " + service.getClass().getSimpleName());
+            writePng(service.inputView, png);
         } else {
             writePng(screen.getWindow().getDecorView(), png);
         }
@@ -77,24 +75,6 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         System.out.println("Screen shown: " + type.getSimpleName());
         return activity;
-    }
-
-    /** The system's part of binding an input method to a focused field and showing it. */
-    private static View startKeyboard(EditText field) throws Exception {
-        field.requestFocus();
-        KbInputMethodService service = Robolectric.buildService(KbInputMethodService.class).create().get();
-        EditorInfo info = new EditorInfo();
-        InputConnection connection = field.onCreateInputConnection(info);
-        Method doStartInput = InputMethodService.class.getDeclaredMethod("doStartInput",
-                InputConnection.class, EditorInfo.class, boolean.class);
-        doStartInput.setAccessible(true);
-        doStartInput.invoke(service, connection, info, false);
-        View input = service.onCreateInputView();
-        service.setInputView(input);
-        service.onStartInputView(info, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("Screen shown: keyboard input view of " + service.getClass().getSimpleName());
-        return input;
     }
 
     private static void writePng(View view, String path) throws Exception {

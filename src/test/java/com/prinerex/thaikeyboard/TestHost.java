@@ -9,13 +9,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.inputmethodservice.InputMethodService;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodInfo;
+import android.widget.EditText;
 import android.view.inputmethod.InputMethodManager;
 
 import com.prinerex.thaikeyboard.kbservice.KbInputMethodService;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -60,5 +68,43 @@ public final class TestHost {
     public static String nextStarted() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    /**
+     * The system's part of showing the keyboard for a focused field: creates the input method
+     * service, gives the field's window the focus, starts input on the field's connection and
+     * shows the input view, laid out at the screen's width. Robolectric grants the service no
+     * window token, so the shown state is set as the system's showWindow would set it.
+     */
+    public static KbInputMethodService startKeyboard(EditText field) throws Exception {
+        KbInputMethodService service = Robolectric.setupService(KbInputMethodService.class);
+        View input = service.onCreateInputView();
+        service.setInputView(input);
+        field.requestFocus();
+        ViewParent root = field.getRootView().getParent();
+        Method focus = root.getClass().getDeclaredMethod("windowFocusChanged", boolean.class);
+        focus.setAccessible(true);
+        focus.invoke(root, true);
+        idle(0);
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        Method doStartInput = InputMethodService.class.getDeclaredMethod("doStartInput",
+                InputConnection.class, EditorInfo.class, boolean.class);
+        doStartInput.setAccessible(true);
+        doStartInput.invoke(service, connection, info, false);
+        for (String name : new String[] {"mIsInputViewShown", "mDecorViewVisible", "mWindowVisible"}) {
+            Field shown = InputMethodService.class.getDeclaredField(name);
+            shown.setAccessible(true);
+            shown.setBoolean(service, true);
+        }
+        service.windowShown = true;
+        service.candidatesShown = true;
+        service.onStartInputView(info, false);
+        int width = service.getResources().getDisplayMetrics().widthPixels;
+        input.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        input.layout(0, 0, width, input.getMeasuredHeight());
+        idle(0);
+        return service;
     }
 }
