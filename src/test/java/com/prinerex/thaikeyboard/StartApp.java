@@ -59,6 +59,8 @@ public class StartApp {
     private static Activity show(Intent intent) throws Exception {
         Activity current = start(intent);
         for (int second = 0; second < 60; second++) {
+            // Real time too, for the work the app hands to background threads (Glide, dictionaries).
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
