@@ -45,8 +45,10 @@ public final class ClickListener implements View.OnClickListener, RecognitionLis
                 if (KbInputMethodService.speechRecognizer == null) {
                     KbInputMethodService.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(service);
                 }
+                // With no saved choice the keyboard shows Thai (selectLanguageKeyboard), so that is
+                // the default here too.
                 String language = ((SharedPreferences) PrefsHelper.get(service).prefs)
-                        .getString("selected_lang", "en_US").equals("other") ? "th-TH" : "en-US";
+                        .getString("selected_lang", "other").equals("other") ? "th-TH" : "en-US";
                 Intent listen = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 listen.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 listen.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language);
