@@ -252,6 +252,17 @@ public class KeyboardTypingTest {
     }
 
     @Test
+    public void theHideKeyCommitsTheWordBeingTyped() throws Exception {
+        startEnglish(InputType.TYPE_CLASS_TEXT, 0);
+        type("ok");
+        press(-2);
+        assertEquals(0, BaseInputConnection.getComposingSpanStart(field.getText()));
+        press(-3);
+        assertEquals("Ok", text());
+        assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.getText()));
+    }
+
+    @Test
     public void keyboardHeightAndKeyTextFollowTheSizeSetting() throws Exception {
         PrefsHelper.get(RuntimeEnvironment.getApplication()).editor.putInt("keyboard_size_key", 5).commit();
         start(InputType.TYPE_CLASS_TEXT, 0);
