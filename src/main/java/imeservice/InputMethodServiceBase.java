@@ -64,8 +64,10 @@ public abstract class InputMethodServiceBase extends InputMethodService {
             return;
         }
         String theme = PrefsHelper.get(this).getThemeName();
-        inputView.setBackground((Drawable) ThemeResolver.getThemeValue(this, theme, 15, 0, 1, 0, 0));
-        overlayView.setBackground((Drawable) ThemeResolver.getThemeValue(this, theme, 15, 0, 1, 0, 0));
+        Drawable background = (Drawable) ThemeResolver.getThemeValue(this, theme, 15, 0, 1, 0, 0);
+        inputView.setBackground(background);
+        // A copy of the same drawable, so a DIY photo is read once.
+        overlayView.setBackground(background.getConstantState().newDrawable(getResources()));
         int tint = (Integer) ThemeResolver.getThemeValue(this, theme, 14, 0, 0, -1, 0);
         ((ImageView) secondaryButton).setColorFilter(tint, PorterDuff.Mode.SRC_IN);
         if (optionalButton != null) {
