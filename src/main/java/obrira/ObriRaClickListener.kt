@@ -64,6 +64,11 @@ class ObriRaClickListener(
                                 .show()
                             return
                         }
+                        // A count too long for an int is refused as being above the limit.
+                        if (numberInput!!.text.toString().toIntOrNull() == null) {
+                            numberInput!!.error = "The input figure must be lesser then 200 "
+                            return
+                        }
                         // In this mode, counts above 200 are refused with an error on the field
                         // and no task starts.
                         if (Integer.parseInt(numberInput!!.text.toString()) > 200) {
@@ -80,6 +85,7 @@ class ObriRaClickListener(
                                 searchQuery = ""
                                 val executor = Executors.newSingleThreadExecutor()
                                 executor.execute(RepeatTextTask(value, activity, 0))
+                                executor.shutdown()
                             }
                         } else {
                             Toast.makeText(activity, "This process will take time", Toast.LENGTH_SHORT)
@@ -89,6 +95,7 @@ class ObriRaClickListener(
                             searchQuery = ""
                             val executor = Executors.newSingleThreadExecutor()
                             executor.execute(RepeatTextTask(toRepeat, activity, 1))
+                            executor.shutdown()
                         }
 
                     } else {
@@ -100,6 +107,10 @@ class ObriRaClickListener(
                         if (TextUtils.isEmpty(numberInput!!.text.toString())) {
                             Toast.makeText(activity, "Empty field not allowed!", Toast.LENGTH_SHORT)
                                 .show()
+                            return
+                        }
+                        if (numberInput!!.text.toString().toIntOrNull() == null) {
+                            numberInput!!.error = "The input figure must be lesser then 400 "
                             return
                         }
                         // In this mode the wait toast is shown for any count above 300, even one
@@ -116,6 +127,7 @@ class ObriRaClickListener(
                                 searchQuery = ""
                                 val executor = Executors.newSingleThreadExecutor()
                                 executor.execute(RepeatTextTask(value, activity, 2))
+                                executor.shutdown()
                             }
                         } else {
                             // Counts of 300 or less run with flag 3, without a wait toast.
@@ -123,6 +135,7 @@ class ObriRaClickListener(
                             searchQuery = ""
                             val executor = Executors.newSingleThreadExecutor()
                             executor.execute(RepeatTextTask(value, activity, 3))
+                            executor.shutdown()
                         }
                     }
                 }

@@ -108,7 +108,7 @@ class ItemClickListener(
                 val holder = second as IconRadioHolder
                 if(KeyboardStatus.isEnabled(adapter.context)){
                     adapter.selectedIndex = position
-                    holder.radioButton.isChecked = false
+                    holder.radioButton.isChecked = true
                     Toast.makeText(
                         adapter.context,
                         holder.radioButton.text.toString() + " Theme Selected!",

@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -127,7 +128,12 @@ public class KeyboardLookTest {
         assertArrayEquals(GRADIENT_2, ((GradientDrawable) diy.binding.preview.backgroundImage.getDrawable()).getColors());
         root.findViewById(R.id.idKeyBtn).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.id_layout_keys_keyboard).getVisibility());
-        row(root.findViewById(R.id.idKeyColorReycler), 0).findViewById(R.id.idView).performClick();
+        // Each swatch keeps its own colour.
+        RecyclerView keyColors = root.findViewById(R.id.idKeyColorReycler);
+        int[] rainbow = context.getResources().getIntArray(R.array.rainbow);
+        assertEquals(rainbow[0], colorOf(((ImageView) row(keyColors, 0).findViewById(R.id.idView)).getDrawable()));
+        assertEquals(rainbow[1], colorOf(((ImageView) row(keyColors, 1).findViewById(R.id.idView)).getDrawable()));
+        row(keyColors, 0).findViewById(R.id.idView).performClick();
         ((SeekBar) root.findViewById(R.id.idOpacityBar)).setProgress(180);
         ((SeekBar) root.findViewById(R.id.idRadiusBar)).setProgress(30);
         GradientDrawable previewKey = (GradientDrawable) previewQ.getBackground();

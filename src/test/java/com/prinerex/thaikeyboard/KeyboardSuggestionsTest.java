@@ -174,7 +174,7 @@ public class KeyboardSuggestionsTest {
 
     @Test
     public void typingShowsEnglishCompletionsAndPickingOneWritesItWithASpace() throws Exception {
-        startEnglish(InputType.TYPE_CLASS_TEXT);
+        startEnglish(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         type("hel");
         assertEquals(Arrays.asList("Help", "Held", "Hello"), strip().subList(0, 3));
         pick("Help");
@@ -203,7 +203,7 @@ public class KeyboardSuggestionsTest {
         type("mox");
         press(-5);
         pick("morning");
-        assertEquals("Good morning ", text());
+        assertEquals("good morning ", text());
         type("ev");
         assertFalse(strip().isEmpty());
         for (String word : strip()) {
@@ -215,7 +215,7 @@ public class KeyboardSuggestionsTest {
     public void noSuggestionsInPasswordFieldsOrWhileTurnedOff() throws Exception {
         startEnglish(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         type("hel");
-        assertEquals("Hel", text());
+        assertEquals("hel", text());
         assertTrue(strip().isEmpty());
 
         prefs().editor.putBoolean("suggstions_key", false).commit();
@@ -225,7 +225,7 @@ public class KeyboardSuggestionsTest {
         // Turned on again in the settings, while the keyboard is up.
         prefs().editor.putBoolean("suggstions_key", true).commit();
         type("p");
-        assertEquals("Help", strip().get(0));
+        assertEquals("help", strip().get(0));
     }
 
     @Test
@@ -240,7 +240,7 @@ public class KeyboardSuggestionsTest {
         ImageView first = (ImageView) panel.getChildAt(0);
         assertNotNull(first.getDrawable());
         first.performClick();
-        assertEquals("Hi\uD83D\uDE00", text());
+        assertEquals("hi\uD83D\uDE00", text());
         service.secondaryButton.performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, view.getVisibility());

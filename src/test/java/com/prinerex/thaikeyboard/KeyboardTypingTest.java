@@ -104,14 +104,15 @@ public class KeyboardTypingTest {
         field = activity.findViewById(R.id.et_input);
         service = TestHost.startKeyboard(field);
         view = service.keyboardView;
-        // A fresh install starts on Thai; the language key moves to English, shifted.
+        // A fresh install starts on Thai; the language key moves to English, unshifted, as this
+        // field asks for no capitals.
         assertSame(KbInputMethodService.otherLettersKeyboard, view.getKeyboard());
         press(-101);
         type("hello");
         press(' ');
         type("world");
         press(' ');
-        assertEquals("Hello world ", text());
+        assertEquals("hello world ", text());
 
         type("a");
         press(-2);
@@ -120,17 +121,17 @@ public class KeyboardTypingTest {
         press(' ');
         press(-101);
         type("สวัสดี");
-        assertEquals("Hello world a1? สวัสดี", text());
+        assertEquals("hello world a1? สวัสดี", text());
 
         for (int i = 0; i < 7; i++) {
             press(-5);
         }
-        assertEquals("Hello world a1?", text());
+        assertEquals("hello world a1?", text());
     }
 
     @Test
     public void onePressShiftsTheNextLetterTwoQuickPressesLockCapsAndAThirdUnlocks() throws Exception {
-        startEnglish(InputType.TYPE_CLASS_TEXT, 0);
+        startEnglish(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, 0);
         type("h");
         press(-1);
         type("ij");
@@ -222,13 +223,21 @@ public class KeyboardTypingTest {
             assertTrue(keys.isEmpty());
         }
 
-        // A multi-line field asks for no enter action, so Enter goes as a key.
+        // A multi-line field asks for no enter action, so Enter goes as a key, pressed and released.
         startEnglish(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_ACTION_SEND);
-        ArrayList<Integer> keys = downKeys();
+        ArrayList<KeyEvent> events = new ArrayList<>();
+        field.setOnKeyListener((v, code, event) -> {
+            events.add(event);
+            return false;
+        });
         type("ab");
         press(10);
-        assertEquals("Ab\n", text());
-        assertEquals(Arrays.asList(KeyEvent.KEYCODE_ENTER), keys);
+        assertEquals("ab\n", text());
+        assertEquals(2, events.size());
+        assertEquals(KeyEvent.KEYCODE_ENTER, events.get(0).getKeyCode());
+        assertEquals(KeyEvent.ACTION_DOWN, events.get(0).getAction());
+        assertEquals(KeyEvent.KEYCODE_ENTER, events.get(1).getKeyCode());
+        assertEquals(KeyEvent.ACTION_UP, events.get(1).getAction());
     }
 
     @Test
@@ -239,15 +248,15 @@ public class KeyboardTypingTest {
         press(' ');
         type("cd");
         press(-5);
-        assertEquals("Ab c", text());
+        assertEquals("ab c", text());
         assertEquals(3, BaseInputConnection.getComposingSpanStart(field.getText()));
         press(-5);
-        assertEquals("Ab ", text());
+        assertEquals("ab ", text());
         assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.getText()));
         assertTrue(keys.isEmpty());
         press(-5);
         press(-5);
-        assertEquals("A", text());
+        assertEquals("a", text());
         assertEquals(Arrays.asList(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_DEL), keys);
     }
 
@@ -258,7 +267,7 @@ public class KeyboardTypingTest {
         press(-2);
         assertEquals(0, BaseInputConnection.getComposingSpanStart(field.getText()));
         press(-3);
-        assertEquals("Ok", text());
+        assertEquals("ok", text());
         assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.getText()));
     }
 

@@ -167,8 +167,8 @@ public class TextToolsTest {
         NumberArtActivity tool = Robolectric.buildActivity(NumberArtActivity.class).setup().get();
         RecyclerView list = tool.binding.recyclerView;
         tool.binding.inputField.setText("\ud804\udc68");
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("\ud804\udc68", text(row(list, 1)));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("\ud804\udc68", text(row(list, 0)));
         tool.binding.inputField.setText("\u2166");
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("\u2166", text(row(list, 0)));
@@ -220,6 +220,10 @@ public class TextToolsTest {
         views.numberInput.setText("201");
         views.goButton.performClick();
         assertEquals("The input figure must be lesser then 200 ", views.numberInput.getError().toString());
+        // Too many digits for an int is refused the same way.
+        views.numberInput.setText("12345678901");
+        views.goButton.performClick();
+        assertEquals("The input figure must be lesser then 200 ", views.numberInput.getError().toString());
         views.numberInput.setText("200");
         views.goButton.performClick();
         String lines = awaitOutput(tool, null);
@@ -228,6 +232,9 @@ public class TextToolsTest {
 
         views.modeToggle.setChecked(false);
         views.numberInput.setText("401");
+        views.goButton.performClick();
+        assertEquals("The input figure must be lesser then 400 ", views.numberInput.getError().toString());
+        views.numberInput.setText("12345678901");
         views.goButton.performClick();
         assertEquals("The input figure must be lesser then 400 ", views.numberInput.getError().toString());
         assertEquals(lines, views.resultText.getText().toString());

@@ -112,7 +112,7 @@ public final class NumberArtActivity extends AppCompatActivity {
         ClipItem clipItem13 = new ClipItem();
         clipItem13.text = "\u2183";
         ClipItem clipItem14 = new ClipItem();
-        clipItem14.text="𑁨";
+        clipItem14.text="ↀ";
         ClipItem clipItem15 = new ClipItem();
         clipItem15.text = "ↁ";
         ClipItem clipItem16 = new ClipItem();

@@ -75,8 +75,8 @@ public final class ObriRaActivity extends AppCompatActivity {
             c_2.w(this, binding.nativeContainer);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_item, numberItems);
-        // Suggestions are filtered only once at least three characters are typed.
-        numberInput.setThreshold(3);
+        // Suggestions are filtered from the first character typed, as no entry is longer than two.
+        numberInput.setThreshold(1);
         numberInput.setAdapter(adapter);
 
         // Each button gets its own index with the same listener class: 0 delete, 1 copy, 2 share,

@@ -279,7 +279,11 @@ public class MyKeyboardView extends KeyboardViewInterface {
 		switch (type) {
 		case 1:
 			result = keyW * 0.6f * keyTextSize;
-			result /= bounds.width();
+			if (!isLandscape) {
+				result /= bounds.width();
+			} else {
+				result /= bounds.height();
+			}
 			break;
 
 		case 2:

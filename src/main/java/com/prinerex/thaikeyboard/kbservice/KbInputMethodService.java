@@ -421,6 +421,8 @@ public class KbInputMethodService extends InputMethodServiceBase
                     if (primaryCode == 46) {
                         buffer.append(".");
                         getCurrentInputConnection().setComposingText(buffer, 1);
+                        // Committed through the font style, as the comma is.
+                        commitBuffer(getCurrentInputConnection());
                         committedText = committedText + ".";
                         // On qwerty letters the shift state is then re-derived, so the next
                         // sentence can start capitalised.
@@ -457,6 +459,8 @@ public class KbInputMethodService extends InputMethodServiceBase
                                     if (imeAction != 5) {
                                         getCurrentInputConnection().sendKeyEvent(
                                                 new KeyEvent(0, 66));
+                                        getCurrentInputConnection().sendKeyEvent(
+                                                new KeyEvent(1, 66));
                                     } else {
                                         if (getCurrentInputConnection()
                                                 .performEditorAction(5)) {
@@ -464,6 +468,8 @@ public class KbInputMethodService extends InputMethodServiceBase
                                         }
                                         getCurrentInputConnection().sendKeyEvent(
                                                 new KeyEvent(0, 66));
+                                        getCurrentInputConnection().sendKeyEvent(
+                                                new KeyEvent(1, 66));
                                     }
                                 } else {
                                     if (getCurrentInputConnection().performEditorAction(4)) {
@@ -471,6 +477,8 @@ public class KbInputMethodService extends InputMethodServiceBase
                                     }
                                     getCurrentInputConnection().sendKeyEvent(
                                             new KeyEvent(0, 66));
+                                    getCurrentInputConnection().sendKeyEvent(
+                                            new KeyEvent(1, 66));
                                 }
                             } else {
                                 if (getCurrentInputConnection().performEditorAction(3)) {
@@ -478,6 +486,8 @@ public class KbInputMethodService extends InputMethodServiceBase
                                 }
                                 getCurrentInputConnection().sendKeyEvent(
                                         new KeyEvent(0, 66));
+                                getCurrentInputConnection().sendKeyEvent(
+                                        new KeyEvent(1, 66));
                             }
                         } else {
                             if (getCurrentInputConnection().performEditorAction(2)) {
@@ -485,6 +495,8 @@ public class KbInputMethodService extends InputMethodServiceBase
                             }
                             getCurrentInputConnection().sendKeyEvent(
                                     new KeyEvent(0, 66));
+                            getCurrentInputConnection().sendKeyEvent(
+                                    new KeyEvent(1, 66));
                         }
                     } else if (primaryCode == -3) {
                         // Code -3 commits pending text, then hides the input method.
@@ -1155,7 +1167,6 @@ public class KbInputMethodService extends InputMethodServiceBase
                         getCurrentInputEditorInfo().inputType != 0)
                     mode = getCurrentInputConnection().getCursorCapsMode(editorInfo.inputType);
                 keyboardView.setShifted(keyboardView.capsLock || (mode != 0));
-                keyboardView.setShifted(true);
             } catch (RuntimeException e) {
                 Log.d("ContentValues", e.toString());
             }
