@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.internal.Symbol
-import com.google.android.gms.internal.measurement.g2_2
+import java.util.Objects
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
@@ -21,7 +21,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState !is ThreadState) {
         @Suppress("UNCHECKED_CAST")
         val element = context.fold(null, UPDATE_SECOND) as ThreadContextElement<Any?>
-        g2_2.r(element)
+        Objects.requireNonNull(element)
         throw NullPointerException()
     }
     val elements = oldState.elements
@@ -44,7 +44,7 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
     return when (state) {
         is Int -> context.fold(ThreadState(context, state), UPDATE_COUNT)
         else -> {
-            g2_2.r(state)
+            Objects.requireNonNull(state)
             throw NullPointerException()
         }
     }

@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.StrictMode;
@@ -23,7 +24,6 @@ import android.widget.FrameLayout;
 
 import com.prinerex.thaikeyboard.ad.TemplateView;
 import com.google.android.gms.internal.ads.ds;
-import com.google.android.gms.internal.measurement.p0_2;
 
 import handlers.CompletionCallback;
 
@@ -85,7 +85,7 @@ public abstract class c_2 {
      * Requires the caller to be on the handler's looper thread. A calling thread with no looper is
      * reported as "null current looper" in the message.
      */
-    public static void d(p0_2 handler) {
+    public static void d(Handler handler) {
         String str;
         Looper myLooper = Looper.myLooper();
         Looper looper = handler.getLooper();

@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -36,8 +35,9 @@ import app.keyboard.picker.FontNameAdapter;
 import app.keyboard.picker.ItemClickListener2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
-import m6.b6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that asks for a name in a dialog on creation, then shows decorations for it in a list
@@ -64,15 +64,15 @@ public final class NickNameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_nick_name);
 
         View findViewById = findViewById(R.id.idTabLayout);
-        b6_2.e(findViewById, "findViewById(R.id.idTabLayout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.idTabLayout)");
         this.tabLayout = (TabLayout) findViewById;
         View containerView = findViewById(R.id.idContainer);
-        b6_2.e(containerView, "findViewById(R.id.idContainer)");
+        Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(R.id.idContainer)");
         this.containerFrame = (FrameLayout) containerView;
         com.bumptech.glide.c_2.w(this, this.containerFrame);
         com.bumptech.glide.c_2.r(this);
         View findViewById2 = findViewById(R.id.idTvName);
-        b6_2.e(findViewById2, "findViewById<TextView>(R.id.idTvName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<TextView>(R.id.idTvName)");
         this.nameTextView = (TextView) findViewById2;
         // Both fields start as empty strings, so unless savedName has been set before onCreate,
         // currentName also starts empty.
@@ -92,13 +92,13 @@ public final class NickNameActivity extends AppCompatActivity {
         dialog.getButton(-1).setOnClickListener(new NameConfirmListener(editText, this, dialog));
         dialog.getButton(-2).setOnClickListener(new ItemClickListener2(dialog, 1, this));
         View findViewById3 = findViewById(R.id.idRecyclerView);
-        b6_2.e(findViewById3, "findViewById(R.id.idRecyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.idRecyclerView)");
         RecyclerView recyclerView = (RecyclerView) findViewById3;
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TabLayout tabLayout = this.tabLayout;
         if (tabLayout == null) {
-            b6_2.M("tabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             throw null;
         }
         TabLayout.Tab tab = tabLayout.newTab();
@@ -108,7 +108,7 @@ public final class NickNameActivity extends AppCompatActivity {
         tabLayout.addTab(tab);
         TabLayout tabLayout2 = this.tabLayout;
         if (tabLayout2 == null) {
-            b6_2.M("tabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             throw null;
         }
         TabLayout.Tab tab2 = tabLayout2.newTab();
@@ -116,7 +116,7 @@ public final class NickNameActivity extends AppCompatActivity {
         tabLayout2.addTab(tab2);
         TabLayout tabLayout3 = this.tabLayout;
         if (tabLayout3 == null) {
-            b6_2.M("tabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             throw null;
         }
         TabLayout.Tab tab3 = tabLayout3.newTab();
@@ -124,7 +124,7 @@ public final class NickNameActivity extends AppCompatActivity {
         tabLayout3.addTab(tab3);
         TabLayout tabLayout4 = this.tabLayout;
         if (tabLayout4 == null) {
-            b6_2.M("tabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             throw null;
         }
         TabSelectListener tabSelectListener = new TabSelectListener(this, 0);
@@ -143,7 +143,7 @@ public final class NickNameActivity extends AppCompatActivity {
      * super call allows only from inside the subclass.
      */
     public static void callSuperBackPressed(NickNameActivity activity) {
-        b6_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.superOnBackPressed();
     }
 
@@ -152,12 +152,12 @@ public final class NickNameActivity extends AppCompatActivity {
     }
 
     public final void copyText(View view) {
-        b6_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // If the clipboard service is unavailable, nothing is copied.
         ClipboardManager clipboardManager = ContextCompat.getSystemService(this, ClipboardManager.class);
         TextView textView = this.nameTextView;
         if (textView == null) {
-            b6_2.M("tvName");
+            Intrinsics.throwUninitializedPropertyAccessException("tvName");
             throw null;
         }
         ClipData newPlainText = ClipData.newPlainText("Text", textView.getText().toString());
@@ -194,19 +194,19 @@ public final class NickNameActivity extends AppCompatActivity {
                     fonts.add("S\u1d0b");
                     fonts.add("S\u1d0b");
                     fonts.add("\u2550\u2550");
-                    g2_2.t(fonts, "\ufe35\u2730", "\u0f12\u4e42", "\ua9c1\u22c6\u2756", "\ua9c1\u0994\u09e3\u262c");
-                    g2_2.t(fonts, "\ua9c1\u2606*", " \u2606 ", " \u2584\ufe3b\u253b\u2550\u2533\u4e00. ", "\uff2f\uff30\u0714");
-                    g2_2.t(fonts, "\u0668\u0640\ufba9\ufba9\u0640", "\u0668\u2584\ufe3b\u253b\u033f", "\u2570\u203f\u256f.",
+                    Collections.addAll(fonts, "\ufe35\u2730", "\u0f12\u4e42", "\ua9c1\u22c6\u2756", "\ua9c1\u0994\u09e3\u262c");
+                    Collections.addAll(fonts, "\ua9c1\u2606*", " \u2606 ", " \u2584\ufe3b\u253b\u2550\u2533\u4e00. ", "\uff2f\uff30\u0714");
+                    Collections.addAll(fonts, "\u0668\u0640\ufba9\ufba9\u0640", "\u0668\u2584\ufe3b\u253b\u033f", "\u2570\u203f\u256f.",
                             " \u226b ");
-                    g2_2.t(fonts, "\u2756\u2500\u256c", "\u13d2\u1d05x", "\u13d2\u1d05x\u0714", "\u0f3a\u0f12\u3016\u00b0");
-                    g2_2.t(fonts, "\u4e42\u2730", "\u1d2c\u1d41\u1d3f\u1d2c\u00b0\u1b44", "\u4e42\u2730",
+                    Collections.addAll(fonts, "\u2756\u2500\u256c", "\u13d2\u1d05x", "\u13d2\u1d05x\u0714", "\u0f3a\u0f12\u3016\u00b0");
+                    Collections.addAll(fonts, "\u4e42\u2730", "\u1d2c\u1d41\u1d3f\u1d2c\u00b0\u1b44", "\u4e42\u2730",
                             "\u1d2c\u1d37\u00b0\u1b44");
-                    g2_2.t(fonts, "\ua9c1\ud80c\ude88", "\u1d39\u1d3f\u30e1", "\u1d3e\u1d3f\u1d3c", "\u2584\u2580\u2584");
-                    g2_2.t(fonts, "\ua9c1\u0f12\u2022", "\u25b6 \u25cf\u2500\u2500\u2500", "\u2014\u035e\u035f\u035e\u2605",
+                    Collections.addAll(fonts, "\ua9c1\ud80c\ude88", "\u1d39\u1d3f\u30e1", "\u1d3e\u1d3f\u1d3c", "\u2584\u2580\u2584");
+                    Collections.addAll(fonts, "\ua9c1\u0f12\u2022", "\u25b6 \u25cf\u2500\u2500\u2500", "\u2014\u035e\u035f\u035e\u2605",
                             "\u2764\u0668\u0640\ufba9");
-                    g2_2.t(fonts, "\u2766\u0f3a  \u01a4", "\ua9c1\u00a7\u0f3a", "\u265a\u2655", "\ua9c1\u2606\u262c");
-                    g2_2.t(fonts, "`\u272e  ", "\u0f3a\u2654", "\u2698\u2657", "\u265c\u1d2e\u1d3c\u02e2\u02e2");
-                    g2_2.t(fonts, "\ua9c1\u0994\u09e3\u262c\u271e", "\ua9c1\u00a7\u0f3a", "\ua9c1\u262c",
+                    Collections.addAll(fonts, "\u2766\u0f3a  \u01a4", "\ua9c1\u00a7\u0f3a", "\u265a\u2655", "\ua9c1\u2606\u262c");
+                    Collections.addAll(fonts, "`\u272e  ", "\u0f3a\u2654", "\u2698\u2657", "\u265c\u1d2e\u1d3c\u02e2\u02e2");
+                    Collections.addAll(fonts, "\ua9c1\u0994\u09e3\u262c\u271e", "\ua9c1\u00a7\u0f3a", "\ua9c1\u262c",
                             "\ua9c1\u0f3a\u273f \u1d48\u1d49\u1d5b\u2071");
                     // savedName is passed when the adapter is created, so the adapter only gets a
                     // later value when this method runs again.
@@ -214,7 +214,7 @@ public final class NickNameActivity extends AppCompatActivity {
                     recyclerView.setAdapter(fontNameAdapter);
                     return;
                 } else {
-                    b6_2.M("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
             case 1:
@@ -227,7 +227,7 @@ public final class NickNameActivity extends AppCompatActivity {
                     recyclerView.setAdapter(fontNameAdapter);
                     return;
                 } else {
-                    b6_2.M("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
             case 2:
@@ -238,7 +238,7 @@ public final class NickNameActivity extends AppCompatActivity {
                     recyclerView.setAdapter(fontNameAdapter);
                     return;
                 } else {
-                    b6_2.M("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import views.ViewFinder;
 
-import m6.b6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ClipItem;
 
@@ -57,16 +57,16 @@ public final class NumberArtActivity extends AppCompatActivity {
                     // search_text has to be present even though it is not passed to the binding.
                     if (((TextView) ViewFinder.findChildView(inflate, R.id.search_text)) != null) {
                         this.binding = new ActivityArtBinding((LinearLayout) inflate, imageView, editText, recyclerView, 0);
-                        b6_2.e(inflate, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(inflate, "binding.root");
                         setContentView(inflate);
                         // setupNumberList reads this.binding, so it has to run after the
                         // assignment above.
                         setupNumberList();
                         ActivityArtBinding activityBinding = this.binding;
-                        b6_2.c(activityBinding);
+                        Intrinsics.checkNotNull(activityBinding);
                         activityBinding.inputField.addTextChangedListener(new InputWatcher(this,1));
                         ActivityArtBinding activityBinding2 = this.binding;
-                        b6_2.c(activityBinding2);
+                        Intrinsics.checkNotNull(activityBinding2);
                         activityBinding2.backButton.setOnClickListener(new ViewClickDispatcher(2,this));
                         return;
                     }
@@ -181,7 +181,7 @@ public final class NumberArtActivity extends AppCompatActivity {
         // The adapter is given numberItems directly. filteredItems is left untouched here.
         ArtAdapter artAdapter = new ArtAdapter(this, list, 1);
         ActivityArtBinding activityBinding = this.binding;
-        b6_2.c(activityBinding);
+        Intrinsics.checkNotNull(activityBinding);
         activityBinding.recyclerView.setAdapter(artAdapter);
     }
 }

@@ -24,7 +24,7 @@ import views.ChildViewFinder;
 
 import watcher.InputWatcher;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ClipItem;
 
@@ -64,11 +64,11 @@ public final class TextDecorationActivity extends AppCompatActivity {
                         // The views are passed in the order they were looked up: back button,
                         // input, list, then the fourth view. The constructor relies on that order.
                         this.binding = new ActivityArtBinding(base, backLogo, tvName, recycle, 1);
-                        NullChecks.checkExpressionValueIsNotNull(base, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(base, "binding.root");
                         setContentView(base);
                         // binding was assigned just above, so this check and the later ones on
                         // binding always pass in this method.
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         // The watcher registered on binding.inputField is added before the list exists. A
                         // text-change callback during creation would run before decorations is
                         // filled.
@@ -179,12 +179,12 @@ public final class TextDecorationActivity extends AppCompatActivity {
                         decorations.add(qMDecorativeBorder2);
                         decorations.add(qMStarArrow);
                         c_2.r(this);
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         this.binding.backButton.setOnClickListener(new ViewClickDispatcher(4, this));
                         // The adapter gets this same list object, not a copy made here. Changing
                         // decorations later changes what the adapter holds.
                         ArtAdapter recyclerViewAdapter = new ArtAdapter(this, this.decorations, 1);
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         this.binding.recyclerView.setAdapter(recyclerViewAdapter);
                         return;
                     }

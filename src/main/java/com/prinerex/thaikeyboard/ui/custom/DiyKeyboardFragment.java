@@ -21,9 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ImageResultCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.g2_2;
 
 import databinding.DiyKeyboardBinding;
 import databinding.KeyboardPreviewBinding;
@@ -43,6 +42,7 @@ import theme.SeekListener;
 import views.ViewFinder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -88,19 +88,19 @@ public final class DiyKeyboardFragment extends Fragment {
     // Maps each latin letter a-z to its glyph in the chosen font style; other characters are kept.
     public static String convertToFontText(int fontIndex, String text) {
         Locale locale = Locale.getDefault();
-        NullChecks.checkNotNullValue(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Lowercasing runs first, so uppercase and lowercase letters get the same glyph. It uses
         // the default locale: under a Turkish locale "I" lowercases to a dotless i, which falls
         // outside a-z and is kept as is.
         String lowerCase = text.toLowerCase(locale);
-        NullChecks.checkNotNullValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         char[] targetArray = lowerCase.toCharArray();
-        NullChecks.checkNotNullValue(targetArray, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(targetArray, "this as java.lang.String).toCharArray()");
         // fontIndex must be a valid index into FontStyles.strings, or this line throws
         // ArrayIndexOutOfBoundsException. The chosen array needs at least 26 entries, because
         // indexes up to 25 are read.
         String[] fontLetters = FontStyles.strings[fontIndex];
-        NullChecks.checkNotNullValue(fontLetters, "FontStyles.strings[fontIndex]");
+        Intrinsics.checkNotNullExpressionValue(fontLetters, "FontStyles.strings[fontIndex]");
 
 
         StringBuffer fontKey = new StringBuffer();
@@ -123,20 +123,20 @@ public final class DiyKeyboardFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The letters are in QWERTY order. applyKeyTextStyle pairs these entries with a row's
         // TextViews by position, so this order must match the order of key views in the layout.
-        g2_2.t(row1Keys, "q", "w", "e", "r");
-        g2_2.t(row1Keys, "t", "y", "u", "i");
+        Collections.addAll(row1Keys, "q", "w", "e", "r");
+        Collections.addAll(row1Keys, "t", "y", "u", "i");
         row1Keys.add("o");
         row1Keys.add("p");
 
-        g2_2.t(row2Keys, "a", "s", "d", "f");
-        g2_2.t(row2Keys, "g", "h", "j", "k");
+        Collections.addAll(row2Keys, "a", "s", "d", "f");
+        Collections.addAll(row2Keys, "g", "h", "j", "k");
         row2Keys.add("l");
 
-        g2_2.t(row3Keys, "z", "x", "c", "v");
+        Collections.addAll(row3Keys, "z", "x", "c", "v");
         row3Keys.add("b");
         row3Keys.add("n");
         row3Keys.add("m");
@@ -145,55 +145,55 @@ public final class DiyKeyboardFragment extends Fragment {
         // argument differs per panel: 2 for the background panel, 1 for the keys panel and 0 for
         // the font panel.
         int[] rainbowColors = getResources().getIntArray(com.thai.language.keyboard.thai.to.all.language.app.R.array.rainbow);
-        NullChecks.checkNotNullValue(rainbowColors, "resources.getIntArray(R.array.rainbow)");
+        Intrinsics.checkNotNullExpressionValue(rainbowColors, "resources.getIntArray(R.array.rainbow)");
         // colorSelectListener is the single listener shared by every picker adapter in this
         // method.
         ColorAdapter colorAdapter = new ColorAdapter(rainbowColors, this.colorSelectListener, 2);
         // binding must already have been set by the view-building method. After it is cleared
         // again, each of these checks throws.
         DiyKeyboardBinding diyKeyboardBinding = this.binding;
-        NullChecks.checkNotNull(diyKeyboardBinding);
+        Intrinsics.checkNotNull(diyKeyboardBinding);
         ((RecyclerView) diyKeyboardBinding.bgPanel.second).setAdapter(colorAdapter);
 
         // The gradients array is handed to ArtAdapter, which draws from it while the list is
         // shown.
         TypedArray gradientArray = getResources().obtainTypedArray(com.thai.language.keyboard.thai.to.all.language.app.R.array.gradients);
-        NullChecks.checkNotNullValue(gradientArray, "resources.obtainTypedArray(R.array.gradients)");
+        Intrinsics.checkNotNullExpressionValue(gradientArray, "resources.obtainTypedArray(R.array.gradients)");
         ArtAdapter gradientAdapter = new ArtAdapter(gradientArray, this.colorSelectListener);
         DiyKeyboardBinding diyKeyboardBinding2 = this.binding;
-        NullChecks.checkNotNull(diyKeyboardBinding2);
+        Intrinsics.checkNotNull(diyKeyboardBinding2);
         RecyclerView recyclerView3 = (RecyclerView) diyKeyboardBinding2.bgPanel.third;
         recyclerView3.setAdapter(gradientAdapter);
 
         int[] array = getResources().getIntArray(com.thai.language.keyboard.thai.to.all.language.app.R.array.rainbow);
-        NullChecks.checkNotNullValue(array, "resources.getIntArray(R.array.rainbow)");
+        Intrinsics.checkNotNullExpressionValue(array, "resources.getIntArray(R.array.rainbow)");
         ColorAdapter colorAdapter3 = new ColorAdapter(array, this.colorSelectListener, 1);
         DiyKeyboardBinding diyKeyboardBinding5 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding5);
+        Intrinsics.checkNotNull(diyKeyboardBinding5);
         ((RecyclerView) diyKeyboardBinding5.keysPanel.first).setAdapter(colorAdapter3);
 
         DiyKeyboardBinding diyKeyboardBinding6 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding6);
+        Intrinsics.checkNotNull(diyKeyboardBinding6);
         ((SeekBar) diyKeyboardBinding6.keysPanel.second).setOnSeekBarChangeListener(new SeekListener(this,0));
 
         DiyKeyboardBinding diyKeyboardBinding7 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding7);
+        Intrinsics.checkNotNull(diyKeyboardBinding7);
         ((SeekBar) diyKeyboardBinding7.keysPanel.third).setOnSeekBarChangeListener(new SeekListener(this,1));
 
         FontNameAdapter fontNameAdapter = new FontNameAdapter(requireContext(), this.colorSelectListener);
         DiyKeyboardBinding diyKeyboardBinding8 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding8);
+        Intrinsics.checkNotNull(diyKeyboardBinding8);
         ((RecyclerView) diyKeyboardBinding8.fontPanel.second).setAdapter(fontNameAdapter);
 
         int[] intArray = getResources().getIntArray(com.thai.language.keyboard.thai.to.all.language.app.R.array.rainbow);
-        NullChecks.checkNotNullValue(intArray, "resources.getIntArray(R.array.rainbow)");
+        Intrinsics.checkNotNullExpressionValue(intArray, "resources.getIntArray(R.array.rainbow)");
         ColorAdapter colorAdapter5 = new ColorAdapter(intArray, this.colorSelectListener, 0);
         DiyKeyboardBinding diyKeyboardBinding9 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding9);
+        Intrinsics.checkNotNull(diyKeyboardBinding9);
         ((RecyclerView) diyKeyboardBinding9.fontPanel.first).setAdapter(colorAdapter5);
 
         DiyKeyboardBinding diyKeyboardBinding10 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding10);
+        Intrinsics.checkNotNull(diyKeyboardBinding10);
         // The preview is drawn from the current field values. The defaults show on the first
         // display, and the last chosen values show when the view is rebuilt on the same instance.
         diyKeyboardBinding10.keyboard.keyboardBg.setBackgroundColor(backgroundColor);
@@ -208,7 +208,7 @@ public final class DiyKeyboardFragment extends Fragment {
         applyKeyTextStyle(textColor, fontIndex);
 
         DiyKeyboardBinding diyKeyboardBinding13 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding13);
+        Intrinsics.checkNotNull(diyKeyboardBinding13);
         ImageView imageView = diyKeyboardBinding13.bgButton;
         // The second argument, 0 to 4, tells the listener which control was clicked. The same
         // number must not be reused for another control.
@@ -216,13 +216,13 @@ public final class DiyKeyboardFragment extends Fragment {
         imageView.setOnClickListener(diyOptionClickListener);
 
         DiyKeyboardBinding diyKeyboardBinding14 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding14);
+        Intrinsics.checkNotNull(diyKeyboardBinding14);
         ImageView imageView2 = diyKeyboardBinding14.keyButton;
         DiyOptionClickListener diyOptionClickListener2 = new DiyOptionClickListener(this,1);
         imageView2.setOnClickListener(diyOptionClickListener2);
 
         DiyKeyboardBinding diyKeyboardBinding15 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding15);
+        Intrinsics.checkNotNull(diyKeyboardBinding15);
         ImageView imageView3 = diyKeyboardBinding15.textButton;
         DiyOptionClickListener diyOptionClickListener3 = new DiyOptionClickListener(this,2);
         imageView3.setOnClickListener(diyOptionClickListener3);
@@ -231,13 +231,13 @@ public final class DiyKeyboardFragment extends Fragment {
         selectTab("bg");
 
         DiyKeyboardBinding diyKeyboardBinding18 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding18);
+        Intrinsics.checkNotNull(diyKeyboardBinding18);
         ImageView imageView4 = (ImageView) diyKeyboardBinding18.bgPanel.first;
         DiyOptionClickListener diyOptionClickListener4 = new DiyOptionClickListener(this,3);
         imageView4.setOnClickListener(diyOptionClickListener4);
 
         DiyKeyboardBinding diyKeyboardBinding19 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding19);
+        Intrinsics.checkNotNull(diyKeyboardBinding19);
         TextView applyText = diyKeyboardBinding19.applyButton;
         DiyOptionClickListener diyOptionClickListener5 = new DiyOptionClickListener(this,4);
         applyText.setOnClickListener(diyOptionClickListener5);
@@ -254,13 +254,13 @@ public final class DiyKeyboardFragment extends Fragment {
         keyColor = color;
         cornerRadius = radius;
         DiyKeyboardBinding diyKeyboardBinding = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding);
+        Intrinsics.checkNotNull(diyKeyboardBinding);
         int childCount = diyKeyboardBinding.keyboard.firstRow.getChildCount();
         for (int i = 0; i < childCount; i++) {
             DiyKeyboardBinding diyKeyboardBinding2 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding2);
+            Intrinsics.checkNotNull(diyKeyboardBinding2);
             View childAt = diyKeyboardBinding2.keyboard.firstRow.getChildAt(i);
-            NullChecks.checkNotNullValue(childAt, "binding.idkeyboard.linFi\u2026RowKeyboard.getChildAt(i)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "binding.idkeyboard.linFi\u2026RowKeyboard.getChildAt(i)");
             // Only ImageView and TextView children are styled; any other child keeps its own
             // background. Subclasses of TextView, such as Button, also count.
             if ((childAt instanceof ImageView) || (childAt instanceof TextView)) {
@@ -280,13 +280,13 @@ public final class DiyKeyboardFragment extends Fragment {
             }
         }
         DiyKeyboardBinding diyKeyboardBinding3 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding3);
+        Intrinsics.checkNotNull(diyKeyboardBinding3);
         int childCount2 = diyKeyboardBinding3.keyboard.twoRow.getChildCount();
         for (int i = 0; i < childCount2; i++) {
             DiyKeyboardBinding diyKeyboardBinding4 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding4);
+            Intrinsics.checkNotNull(diyKeyboardBinding4);
             View childAt2 = diyKeyboardBinding4.keyboard.twoRow.getChildAt(i);
-            NullChecks.checkNotNullValue(childAt2, "binding.idkeyboard.linTwoRowKeyboard.getChildAt(i)");
+            Intrinsics.checkNotNullExpressionValue(childAt2, "binding.idkeyboard.linTwoRowKeyboard.getChildAt(i)");
             if ((childAt2 instanceof ImageView) || (childAt2 instanceof TextView)) {
                 int[] colors2 = {color, color};
                 GradientDrawable drawable2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors2);
@@ -297,13 +297,13 @@ public final class DiyKeyboardFragment extends Fragment {
             }
         }
         DiyKeyboardBinding diyKeyboardBinding5 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding5);
+        Intrinsics.checkNotNull(diyKeyboardBinding5);
         int childCount3 = diyKeyboardBinding5.keyboard.threeRow.getChildCount();
         for (int i = 0; i < childCount3; i++) {
             DiyKeyboardBinding diyKeyboardBinding6 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding6);
+            Intrinsics.checkNotNull(diyKeyboardBinding6);
             View childAt3 = diyKeyboardBinding6.keyboard.threeRow.getChildAt(i);
-            NullChecks.checkNotNullValue(childAt3, "binding.idkeyboard.linTh\u2026RowKeyboard.getChildAt(i)");
+            Intrinsics.checkNotNullExpressionValue(childAt3, "binding.idkeyboard.linTh\u2026RowKeyboard.getChildAt(i)");
             if ((childAt3 instanceof ImageView) || (childAt3 instanceof TextView)) {
                 int[] colors3 = {color, color};
                 GradientDrawable drawable3 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors3);
@@ -314,18 +314,18 @@ public final class DiyKeyboardFragment extends Fragment {
             }
         }
         DiyKeyboardBinding diyKeyboardBinding7 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding7);
+        Intrinsics.checkNotNull(diyKeyboardBinding7);
         // The fourth row goes through the same styling as the other three rows.
         LinearLayout linearLayout7 = diyKeyboardBinding7.keyboard.fourRow;
-        NullChecks.checkNotNull(linearLayout7);
+        Intrinsics.checkNotNull(linearLayout7);
         int childCount4 = linearLayout7.getChildCount();
         for (int i = 0; i < childCount4; i++) {
             DiyKeyboardBinding diyKeyboardBinding8 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding8);
+            Intrinsics.checkNotNull(diyKeyboardBinding8);
             LinearLayout linearLayout8 = diyKeyboardBinding8.keyboard.fourRow;
-            NullChecks.checkNotNull(linearLayout8);
+            Intrinsics.checkNotNull(linearLayout8);
             View childAt4 = linearLayout8.getChildAt(i);
-            NullChecks.checkNotNullValue(childAt4, "binding.idkeyboard.linFo\u2026wKeyboard!!.getChildAt(i)");
+            Intrinsics.checkNotNullExpressionValue(childAt4, "binding.idkeyboard.linFo\u2026wKeyboard!!.getChildAt(i)");
             if ((childAt4 instanceof ImageView) || (childAt4 instanceof TextView)) {
                 int[] colors4 = {color, color};
                 GradientDrawable drawable4 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors4);
@@ -345,12 +345,12 @@ public final class DiyKeyboardFragment extends Fragment {
         textColor = color;
         fontIndex = font;
         DiyKeyboardBinding diyKeyboardBinding = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding);
+        Intrinsics.checkNotNull(diyKeyboardBinding);
         int childCount = diyKeyboardBinding.keyboard.firstRow.getChildCount();
         int row1Index = 0;
         for (int i = 0; i < childCount; i++) {
             DiyKeyboardBinding diyKeyboardBinding2 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding2);
+            Intrinsics.checkNotNull(diyKeyboardBinding2);
             View childAt = diyKeyboardBinding2.keyboard.firstRow.getChildAt(i);
             if ((childAt instanceof ImageView) || (childAt instanceof TextView)) {
                 // These values come from the fields, not from parameters. They are the ones last
@@ -367,7 +367,7 @@ public final class DiyKeyboardFragment extends Fragment {
                     // between keys does not shift the letters. A row holding more TextViews than
                     // row1Keys has entries makes get throw IndexOutOfBoundsException.
                     String key = row1Keys.get(row1Index);
-                    NullChecks.checkNotNullValue(key, "arr[index0 - 1]");
+                    Intrinsics.checkNotNullExpressionValue(key, "arr[index0 - 1]");
                     // font is used as the index into FontStyles.strings, so it carries the same
                     // range rule as convertToFontText.
                     String fontText = convertToFontText(font, key);
@@ -377,12 +377,12 @@ public final class DiyKeyboardFragment extends Fragment {
             }
         }
         DiyKeyboardBinding diyKeyboardBinding3 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding3);
+        Intrinsics.checkNotNull(diyKeyboardBinding3);
         int childCount2 = diyKeyboardBinding3.keyboard.twoRow.getChildCount();
         int row2Index = 0;
         for (int i = 0; i < childCount2; i++) {
             DiyKeyboardBinding diyKeyboardBinding4 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding4);
+            Intrinsics.checkNotNull(diyKeyboardBinding4);
             View childAt2 = diyKeyboardBinding4.keyboard.twoRow.getChildAt(i);
             if ((childAt2 instanceof ImageView) || (childAt2 instanceof TextView)) {
                 int[] colors2 = {keyColor, keyColor};
@@ -396,7 +396,7 @@ public final class DiyKeyboardFragment extends Fragment {
                 if (childAt2 instanceof TextView) {
                     ((TextView) childAt2).setTextColor(textColor);
                     String key2 = row2Keys.get(row2Index);
-                    NullChecks.checkNotNullValue(key2, "arr2[index - 1]");
+                    Intrinsics.checkNotNullExpressionValue(key2, "arr2[index - 1]");
                     String fontText2 = convertToFontText(font, key2);
                     ((TextView) childAt2).setText(fontText2);
                     row2Index++;
@@ -404,12 +404,12 @@ public final class DiyKeyboardFragment extends Fragment {
             }
         }
         DiyKeyboardBinding diyKeyboardBinding5 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding5);
+        Intrinsics.checkNotNull(diyKeyboardBinding5);
         int childCount3 = diyKeyboardBinding5.keyboard.threeRow.getChildCount();
         int row3Index = 0;
         for (int i = 0; i < childCount3; i++) {
             DiyKeyboardBinding diyKeyboardBinding6 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding6);
+            Intrinsics.checkNotNull(diyKeyboardBinding6);
             View childAt3 = diyKeyboardBinding6.keyboard.threeRow.getChildAt(i);
             if ((childAt3 instanceof ImageView) || (childAt3 instanceof TextView)) {
                 int[] colors3 = {keyColor, keyColor};
@@ -421,7 +421,7 @@ public final class DiyKeyboardFragment extends Fragment {
                 if (childAt3 instanceof TextView) {
                     ((TextView) childAt3).setTextColor(textColor);
                     String key3 = row3Keys.get(row3Index);
-                    NullChecks.checkNotNullValue(key3, "arr3[index3 - 1]");
+                    Intrinsics.checkNotNullExpressionValue(key3, "arr3[index3 - 1]");
                     String fontText3 = convertToFontText(font, key3);
                     ((TextView) childAt3).setText(fontText3);
                     row3Index++;
@@ -429,13 +429,13 @@ public final class DiyKeyboardFragment extends Fragment {
             }
         }
         DiyKeyboardBinding diyKeyboardBinding7 = binding;
-        NullChecks.checkNotNull(diyKeyboardBinding7);
+        Intrinsics.checkNotNull(diyKeyboardBinding7);
         // The fourth row gets the key background and text color only. Its labels are never
         // rewritten with a font.
         int childCount4 = diyKeyboardBinding7.keyboard.fourRow.getChildCount();
         for (int i = 0; i < childCount4; i++) {
             DiyKeyboardBinding diyKeyboardBinding8 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding8);
+            Intrinsics.checkNotNull(diyKeyboardBinding8);
             View childAt4 = diyKeyboardBinding8.keyboard.fourRow.getChildAt(i);
             if ((childAt4 instanceof ImageView) || (childAt4 instanceof TextView)) {
                 int[] colors4 = {keyColor, keyColor};
@@ -464,65 +464,65 @@ public final class DiyKeyboardFragment extends Fragment {
                     return;
                 }
                 DiyKeyboardBinding diyKeyboardBinding = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding);
+                Intrinsics.checkNotNull(diyKeyboardBinding);
                 // 8 is View.GONE and 0 is View.VISIBLE. Each branch leaves exactly one panel
                 // visible, and only that tab's button gets its selected icon.
                 diyKeyboardBinding.bgPanel.getRoot().setVisibility(8);
                 DiyKeyboardBinding diyKeyboardBinding2 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding2);
+                Intrinsics.checkNotNull(diyKeyboardBinding2);
                 diyKeyboardBinding2.keysPanel.getRoot().setVisibility(8);
                 DiyKeyboardBinding diyKeyboardBinding3 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding3);
+                Intrinsics.checkNotNull(diyKeyboardBinding3);
                 diyKeyboardBinding3.fontPanel.root.setVisibility(0);
                 DiyKeyboardBinding diyKeyboardBinding4 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding4);
+                Intrinsics.checkNotNull(diyKeyboardBinding4);
                 diyKeyboardBinding4.bgButton.setImageResource(com.thai.language.keyboard.thai.to.all.language.app.R.drawable.ic_image);
                 DiyKeyboardBinding diyKeyboardBinding5 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding5);
+                Intrinsics.checkNotNull(diyKeyboardBinding5);
                 diyKeyboardBinding5.keyButton.setImageResource(com.thai.language.keyboard.thai.to.all.language.app.R.drawable.ic_key);
                 DiyKeyboardBinding diyKeyboardBinding6 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding6);
+                Intrinsics.checkNotNull(diyKeyboardBinding6);
                 diyKeyboardBinding6.textButton.setImageResource(com.thai.language.keyboard.thai.to.all.language.app.R.drawable.ic_text_selected);
             } else if (!str.equals("keys")) {
             } else {
                 DiyKeyboardBinding diyKeyboardBinding13 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding13);
+                Intrinsics.checkNotNull(diyKeyboardBinding13);
                 diyKeyboardBinding13.bgPanel.getRoot().setVisibility(8);
                 DiyKeyboardBinding diyKeyboardBinding14 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding14);
+                Intrinsics.checkNotNull(diyKeyboardBinding14);
                 diyKeyboardBinding14.keysPanel.getRoot().setVisibility(0);
                 DiyKeyboardBinding diyKeyboardBinding15 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding15);
+                Intrinsics.checkNotNull(diyKeyboardBinding15);
                 diyKeyboardBinding15.fontPanel.root.setVisibility(8);
                 DiyKeyboardBinding diyKeyboardBinding16 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding16);
+                Intrinsics.checkNotNull(diyKeyboardBinding16);
                 diyKeyboardBinding16.bgButton.setImageResource(com.thai.language.keyboard.thai.to.all.language.app.R.drawable.ic_image);
                 DiyKeyboardBinding diyKeyboardBinding17 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding17);
+                Intrinsics.checkNotNull(diyKeyboardBinding17);
                 diyKeyboardBinding17.keyButton.setImageResource(com.thai.language.keyboard.thai.to.all.language.app.R.drawable.ic_key_selected);
                 DiyKeyboardBinding diyKeyboardBinding18 = binding;
-                NullChecks.checkNotNull(diyKeyboardBinding18);
+                Intrinsics.checkNotNull(diyKeyboardBinding18);
                 diyKeyboardBinding18.textButton.setImageResource(com.thai.language.keyboard.thai.to.all.language.app.R.drawable.ic_text);
             }
         } else if (!str.equals("bg")) {
         } else {
             DiyKeyboardBinding diyKeyboardBinding25 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding25);
+            Intrinsics.checkNotNull(diyKeyboardBinding25);
             diyKeyboardBinding25.bgPanel.getRoot().setVisibility(0);
             DiyKeyboardBinding diyKeyboardBinding26 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding26);
+            Intrinsics.checkNotNull(diyKeyboardBinding26);
             diyKeyboardBinding26.keysPanel.getRoot().setVisibility(8);
             DiyKeyboardBinding diyKeyboardBinding27 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding27);
+            Intrinsics.checkNotNull(diyKeyboardBinding27);
             diyKeyboardBinding27.fontPanel.root.setVisibility(8);
             DiyKeyboardBinding diyKeyboardBinding28 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding28);
+            Intrinsics.checkNotNull(diyKeyboardBinding28);
             diyKeyboardBinding28.bgButton.setImageResource(com.thai.language.keyboard.thai.to.all.language.app.R.drawable.ic_image_selected);
             DiyKeyboardBinding diyKeyboardBinding29 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding29);
+            Intrinsics.checkNotNull(diyKeyboardBinding29);
             diyKeyboardBinding29.keyButton.setImageResource(com.thai.language.keyboard.thai.to.all.language.app.R.drawable.ic_key);
             DiyKeyboardBinding diyKeyboardBinding30 = binding;
-            NullChecks.checkNotNull(diyKeyboardBinding30);
+            Intrinsics.checkNotNull(diyKeyboardBinding30);
             diyKeyboardBinding30.textButton.setImageResource(com.thai.language.keyboard.thai.to.all.language.app.R.drawable.ic_text);
         }
 
@@ -530,7 +530,7 @@ public final class DiyKeyboardFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false. The returned view is handed back to the caller instead of being
         // added to container here.
         View view = inflater.inflate(com.thai.language.keyboard.thai.to.all.language.app.R.layout.fragment_diykeyboard, container, false);
@@ -677,7 +677,7 @@ public final class DiyKeyboardFragment extends Fragment {
                                                                                                                                                                         // was found. On any miss, a NullPointerException is
                                                                                                                                                                         // thrown and binding keeps its previous value.
                                                                                                                                                                         this.binding = new DiyKeyboardBinding(root, frameLayout, textView, imageView, imageView2, panelBinding, prefsHelper, panelBinding2, imageView5, keyboardPreviewBinding);
-                                                                                                                                                                        NullChecks.checkNotNullValue(root, "binding.root");
+                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                                                                         return root;
                                                                                                                                                                     }
                                                                                                                                                                 }
