@@ -3,8 +3,8 @@ package adcallbacks;
 import interstitial.AdCloseListener;
 
 /**
- * What runs after the full-screen ad that c_2.x shows, or at once when none is held. Closing the ad
- * finishes it too, so the same listener serves SplashAdCallback.
+ * What runs after the full-screen ad that AdUtils.showInterstitial shows, or at once when none is
+ * held. Closing the ad finishes it too, so the same listener serves SplashAdCallback.
  */
 public interface AdFinishedListener extends AdCloseListener {
     void onFinished();

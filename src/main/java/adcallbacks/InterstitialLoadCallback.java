@@ -7,18 +7,19 @@ import a5.a_2;
 import y4.m_2;
 
 /**
- * Keeps the preloaded full-screen ad in c_2.b, where c_2.x shows it from.
+ * Keeps the preloaded full-screen ad in AdUtils.interstitialAd, where AdUtils.showInterstitial shows it
+ * from.
  */
 public final class InterstitialLoadCallback extends a_2 {
 
     @Override
     public final void v(Object ad) {
-        com.bumptech.glide.c_2.b = (interstitial.FullScreenAd) ad;
+        com.prinerex.thaikeyboard.AdUtils.interstitialAd = (interstitial.FullScreenAd) ad;
     }
 
     @Override
     public final void u(m_2 error) {
-        com.bumptech.glide.c_2.b = null;
+        com.prinerex.thaikeyboard.AdUtils.interstitialAd = null;
         Log.e("aaaaaaaaa", "onAdFailedToLoad: " + error.b);
     }
 }

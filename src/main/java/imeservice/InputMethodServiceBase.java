@@ -15,7 +15,7 @@ import com.thai.language.keyboard.thai.to.all.language.app.R;
 
 import app.util.PrefsHelper;
 import dispatch.ServiceCallback;
-import n9.ThemeResolver;
+import theme.ThemeResolver;
 import panel.KeyboardPanel;
 
 /**

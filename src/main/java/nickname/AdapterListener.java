@@ -4,7 +4,6 @@ import adcallbacks.AdFinishedListener;
 
 import com.prinerex.thaikeyboard.art.NickNameActivity;
 
-import obrira.OnClickNameListener;
 
 /**
  * The nickname screen's listener: its rows set a part of the name through the activity, and as

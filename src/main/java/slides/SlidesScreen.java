@@ -1,8 +1,8 @@
 package slides;
 
 /**
- * Stand-in for a slides screen that this app never shows: only ItemClickListener2's default kind,
- * which no code creates, names it. It holds just what that branch reads.
+ * Stand-in for a slides screen that this app never shows: only NickNameClickListener's default
+ * kind, which no code creates, names it. It holds just what that branch reads.
  */
 public final class SlidesScreen {
   public static final int DEFAULT_INDEX = 0;

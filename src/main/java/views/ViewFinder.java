@@ -11,7 +11,7 @@ public final class ViewFinder {
   private ViewFinder() {
   }
 
-  public static View findChildView(View rootView, int id) {
+  public static View findChildViewById(View rootView, int id) {
     if (!(rootView instanceof ViewGroup)) {
       return null;
     }
@@ -24,9 +24,5 @@ public final class ViewFinder {
       }
     }
     return null;
-  }
-
-  public static View findView(View rootView, int id) {
-    return findChildView(rootView, id);
   }
 }

@@ -2,7 +2,7 @@ package app.cache;
 
 import android.content.Context;
 
-import settings.Settings2;
+import settings.CacheSettings;
 
 import java.util.HashMap;
 
@@ -12,9 +12,9 @@ public final class CacheManager {
      * Raw HashMap accepts keys and values of any type, including null.
      */
     public final HashMap cache = new HashMap();
-    public final Settings2 settings;
+    public final CacheSettings settings;
 
-    public CacheManager(Context context, Settings2 settings2) {
-        this.settings = settings2;
+    public CacheManager(Context context, CacheSettings settings) {
+        this.settings = settings;
     }
 }

@@ -40,7 +40,7 @@ public final class ShowDialogTask implements Runnable
         }
         else
         {
-            builder.setPositiveButton("Learn More", new FontViewHolder(2, this));
+            builder.setPositiveButton("Learn More", new LearnMoreClickListener(2, this));
             builder.setNegativeButton("Dismiss", null);
         }
         AlertDialog dialog = builder.create();

@@ -36,9 +36,9 @@ public final class SplashAdCallback extends v_2 {
                 break;
             default:
                 Log.e("aaaaaaaaa", "The ad was dismissed.");
-                // The static field com.bumptech.glide.c_2.b is set to null before onAdClosed() is
+                // The static field AdUtils.interstitialAd is set to null before onAdClosed() is
                 // called.
-                com.bumptech.glide.c_2.b = null;
+                com.prinerex.thaikeyboard.AdUtils.interstitialAd = null;
                 AdCloseListener listener = (AdCloseListener) target;
                 listener.onAdClosed();
         }
@@ -56,7 +56,7 @@ public final class SplashAdCallback extends v_2 {
                 break;
             default:
                 Log.e("aaaaaaaaa", "The ad failed to show.");
-                com.bumptech.glide.c_2.b = null;
+                com.prinerex.thaikeyboard.AdUtils.interstitialAd = null;
                 AdCloseListener listener = (AdCloseListener) target;
                 listener.onAdClosed();
         }

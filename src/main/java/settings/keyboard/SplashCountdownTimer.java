@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.prinerex.thaikeyboard.SplashActivity;
 
-import x7.AppSettings;
+import settings.AppSettings;
 
 import ads.LoadRequest;
 import ads.RequestBuilder;

@@ -9,7 +9,7 @@ import app.theme.BackgroundChangeListener
 
 /**
  * The mode picks the holder and the click action code: 0 gives IconHolder/1, 1 gives
- * KeyColorHolder/3, any other value gives RootViewHolder2/4.
+ * IconHolder/3, any other value gives ColorSwatchHolder/4.
  */
 class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -89,7 +89,7 @@ class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     3))
             }
             else->{
-                val vh = holder as RootViewHolder2
+                val vh = holder as ColorSwatchHolder
                 val mColor = colors[position]
                 val rootView = vh.rootView
 
@@ -129,7 +129,7 @@ class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val textView = LayoutInflater.from(
                     parent.context).inflate(
                     R.layout.item_color_bg, parent, false)
-                RootViewHolder2(textView)
+                ColorSwatchHolder(textView)
             }
         }
 

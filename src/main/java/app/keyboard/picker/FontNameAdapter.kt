@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.thai.language.keyboard.thai.to.all.language.app.R
 import app.theme.BackgroundChangeListener
-import obrira.OnClickNameListener
+import nickname.OnClickNameListener
 import app.util.FontStyles
 import java.util.Locale
 
@@ -135,7 +135,7 @@ class FontNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 textView.text = displayText
 
                 // Set click listener for the text view.
-                val clickListener = ItemClickListener2(this, 0, vh)
+                val clickListener = NickNameClickListener(this, 0, vh)
                 vh.itemView.setOnClickListener(clickListener)
             }
         }

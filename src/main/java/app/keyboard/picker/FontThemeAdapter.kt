@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import n9.ThemeResolver
+import theme.ThemeResolver
 import app.model.ThemeItem
 import app.suggestion.SuggestionListener
 import app.util.FontStyles

@@ -62,18 +62,18 @@ class ItemClickListener(
                     // only the stored prefs and the list change.
                     if (holderService != null) {
 
-                        val ims = holderService.y as KbInputMethodService
+                        val ims = holderService.service
                         if (ims.keyboardView != null) {
                             // Switches back to the QWERTY letter layout and redraws keys, style
                             // and layout so the new font shows at once. The language is also reset
                             // to en_US.
                             KbInputMethodService.currentKeyboard = KbInputMethodService.qwertyLettersKeyboard
                             ims.setKeyboard(KbInputMethodService.currentKeyboard)
-                            (holderService.y as KbInputMethodService).keyboardView.refreshKeys()
+                            ims.keyboardView.refreshKeys()
 
-                            (holderService.y as KbInputMethodService).keyboardView.refreshStyle()
-                            (holderService.y as KbInputMethodService).keyboardView.refreshLayout()
-                            val prefs = PrefsHelper.getInstance((holderService.y as KbInputMethodService).applicationContext)
+                            ims.keyboardView.refreshStyle()
+                            ims.keyboardView.refreshLayout()
+                            val prefs = PrefsHelper.getInstance(ims.applicationContext)
                             prefs.putString("selected_lang", "en_US")
                         }
                     }

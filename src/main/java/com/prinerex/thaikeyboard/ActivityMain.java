@@ -43,13 +43,13 @@ import f5.NativeAdOptionsWrapper;
 
 import j5.Logger;
 
-import views.ViewBinder;
+import views.ViewFinder;
 
 import m3.AdOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o2.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 
 import o5.AdNativeAd;
 
@@ -67,7 +67,7 @@ import s7.ReviewManagerImpl;
 import s8.RatingBuilder;
 import s8.ReviewResultListener;
 
-import t0.ActionListenerAdapter;
+import adcallbacks.ExitSheetAdListener;
 
 import t7.PlayCoreTaskManager;
 import t7.ReviewRunnable;
@@ -89,7 +89,7 @@ import w8.RatingDialogResult;
 
 import x3.ConnectionListener;
 
-import x7.AppSettings;
+import settings.AppSettings;
 
 import ads.LoadRequest;
 import ads.NativeLoader;
@@ -190,10 +190,10 @@ public final class ActivityMain extends AppCompatActivity {
       // missingId follows the view currently being looked up, so the NullPointerException at the
       // end names whichever required view was absent.
       int missingId = R.id.idEnableBtn;
-      MaterialCardView enableButton = (MaterialCardView) ViewBinder.findChildViewById(root, R.id.idEnableBtn);
+      MaterialCardView enableButton = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.idEnableBtn);
       if (enableButton != null) {
          missingId = R.id.nav_view;
-         BottomNavigationView navView = (BottomNavigationView) ViewBinder.findChildViewById(root, R.id.nav_view);
+         BottomNavigationView navView = (BottomNavigationView) ViewFinder.findChildViewById(root, R.id.nav_view);
          if (navView != null) {
             this.binding = new ActivityMainBinding(layout, layout, enableButton, navView, 9);
             this.setContentView(layout);
@@ -201,7 +201,7 @@ public final class ActivityMain extends AppCompatActivity {
             // request is made here.
             if (AppSettings.getInstance(this).showNativeAd) {
                NativeLoaderBuilder adLoaderBuilder = new NativeLoaderBuilder(this, "ca-app-pub-0000000000000000/0000000000");
-               adLoaderBuilder.forNativeAd(new ActionListenerAdapter(3, this));
+               adLoaderBuilder.forNativeAd(new ExitSheetAdListener(3, this));
                AdOptions adOptions = new AdOptions();
                // Ads start muted, with no custom playback controls and no click-to-expand.
                adOptions.muted = true;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.c_2;
 import com.prinerex.thaikeyboard.ad.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
@@ -20,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.picker.SlidePagerAdapter;
 
-import x7.AppSettings;
+import settings.AppSettings;
 
 /**
  * Onboarding screen with three slides and a row of page-indicator dots below them.
@@ -52,7 +51,7 @@ public final class BoardingScreen extends AppCompatActivity {
 
         AppSettings appSettings = AppSettings.getInstance(this);
         if(appSettings.boardingNativeEnabled){
-            c_2.t(this,templateView);
+            AdUtils.loadSecondaryNativeAd(this,templateView);
         }
 
         viewPager = findViewById(R.id.slideViewPager);

@@ -4,25 +4,27 @@ import android.app.Activity
 import android.app.Application
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.activity.result.k_2
-import androidx.emoji2.text.y_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.prinerex.thaikeyboard.kbservice.KbInputMethodService
+import com.prinerex.thaikeyboard.kbservice.ServiceHolder
 import settings.keyboard.AppOpenAdManager
 import app.keyboard.picker.FontThemeAdapter
 import app.util.PrefsHelper
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.ConfigSettingsTask
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
 import java.util.ArrayList
 import java.util.Collections
 import java.util.regex.Pattern
-import n9.ThemeResolver
+import theme.ThemeResolver
 import events.ServiceEventHandler
 
 /**
@@ -35,7 +37,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
     var currentActivity: Activity? = null
     // Set by KbInputMethodService (Java), so both are fields.
     @JvmField
-    var serviceHolder: k_2? = null
+    var serviceHolder: ServiceHolder? = null
     @JvmField
     var remoteConfig: ServiceEventHandler? = null
     var prefsEditor: SharedPreferences.Editor? = null
@@ -45,12 +47,12 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
      */
     fun refreshKeyboard() {
         serviceHolder?.let {
-            val service = it.y as KbInputMethodService
+            val service = it.service
             if (service.keyboardView != null) {
                 service.reloadKeyboard()
-                (it.y as KbInputMethodService).keyboardView!!.refreshKeys()
-                (it.y as KbInputMethodService).keyboardView!!.refreshLayout()
-                val adapter: FontThemeAdapter? = (it.y as KbInputMethodService).suggestionAdapter
+                service.keyboardView!!.refreshKeys()
+                service.keyboardView!!.refreshLayout()
+                val adapter: FontThemeAdapter? = service.suggestionAdapter
                 if (adapter != null) {
                     val adapterContext = adapter.context
                     val value = ThemeResolver.getThemeValue(adapterContext, PrefsHelper.getInstance(adapterContext).getThemeName(), 1, 0, 0, -1, 0)
@@ -76,14 +78,14 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         // index every emoji and its variants by their unicode
         EmojiManager.install(GoogleEmojiProvider())
         prefsEditor= getSharedPreferences("AdsPref", MODE_PRIVATE).edit()
-        val firebaseApp = x7.g_2.b()
-        firebaseApp.a()
-        val config = (firebaseApp.d.b(q8.k_2::class.java) as q8.k_2).c()
-        val configSettings = y_2(0)
-        configSettings.a = 60L
-        configSettings.b = 10L
-        Tasks.call(config.b, q8.a_2(config, 0, configSettings))
-        config.a().addOnCompleteListener(androidx.fragment.app.f_2(this, 2, config))
+        val firebaseApp = FirebaseApp.getInstance()
+        firebaseApp.initializeAllComponents()
+        val config = (firebaseApp.componentRuntime.get(RemoteConfigComponent::class.java) as RemoteConfigComponent).getDefault()
+        val configSettings = FirebaseRemoteConfigSettings()
+        configSettings.fetchTimeoutInSeconds = 60L
+        configSettings.minimumFetchIntervalInSeconds = 10L
+        Tasks.call(config.executor, ConfigSettingsTask(config, configSettings))
+        config.fetchAndActivate().addOnCompleteListener(RemoteConfigCompleteListener(this, config))
 
         // Makes onMoveToForeground run on the process-wide ON_START event.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

@@ -15,13 +15,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.activity.d_2
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c_2
 import com.prinerex.thaikeyboard.ad.TemplateView
 import com.google.android.material.button.MaterialButton
 import settings.keyboard.KeyboardPickerClickListener
-import x7.AppSettings
+import settings.keyboard.KeyboardStatusCheck
+import settings.AppSettings
 import com.thai.language.keyboard.thai.to.all.language.app.R
 
 class SelectKbActivity : FragmentActivity(){
@@ -115,7 +114,7 @@ class SelectKbActivity : FragmentActivity(){
         templateView = findViewById(R.id.idTemplate)
         val layout = findViewById<LinearLayout>(R.id.idAdContainer)
         if (AppSettings.getInstance(this).nativeAdEnabled) {
-            c_2.s(this, templateView)
+            AdUtils.loadNativeAd(this, templateView)
         }
         enableButton!!.setOnClickListener(KeyboardPickerClickListener(this, 0))
         selectButton!!.setOnClickListener(KeyboardPickerClickListener(this, 1))
@@ -131,7 +130,7 @@ class SelectKbActivity : FragmentActivity(){
         } else if (enableStep == 2) {
             // continue with the next step after a short delay
             Handler().postDelayed(
-                d_2(
+                KeyboardStatusCheck(
                     9, this
                 ), 200
             )

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
 import com.prinerex.thaikeyboard.ad.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.ActivityListener;
 
-import x7.AppSettings;
+import settings.AppSettings;
 
 public final class TestThemeActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -48,11 +47,11 @@ public final class TestThemeActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.idAdContainer);
         templateView = findViewById(R.id.idTemplate);
 
-        c_2.r(this);
+        AdUtils.preloadInterstitial(this);
 
         AppSettings appSettings = AppSettings.getInstance(this);
         if(appSettings.testThemeNativeEnabled){
-            c_2.s(this,templateView);
+            AdUtils.loadNativeAd(this,templateView);
         }else{
             // With the native ad disabled, the template is removed from layout rather than left as
             // empty space.
@@ -73,7 +72,7 @@ public final class TestThemeActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // The default back behaviour is not called here. It runs only through superOnBackPressed,
         // which is reached via handleBackPress.
-        c_2.x(this, new ActivityListener(5, this));
+        AdUtils.showInterstitial(this, new ActivityListener(5, this));
     }
 
     /**

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import x7.AppSettings;
+import settings.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

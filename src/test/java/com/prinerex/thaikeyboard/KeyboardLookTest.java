@@ -39,7 +39,7 @@ import app.settings.KeyboardSettings;
 import app.util.FontStyles;
 import app.util.PrefsHelper;
 import keyboard.Key;
-import n9.ThemeResolver;
+import theme.ThemeResolver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

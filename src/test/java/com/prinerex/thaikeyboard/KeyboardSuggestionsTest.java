@@ -69,7 +69,7 @@ public class KeyboardSuggestionsTest {
         activity.setContentView(field);
         service = TestHost.startKeyboard(field);
         view = service.keyboardView;
-        DictionaryFacilitatorImpl dictionary = (DictionaryFacilitatorImpl) service.suggestionManager.z;
+        DictionaryFacilitatorImpl dictionary = service.suggestionManager.dictionary;
         for (int i = 0; i < 200 && !dictionary.isLoaded(); i++) {
             Thread.sleep(25);
         }

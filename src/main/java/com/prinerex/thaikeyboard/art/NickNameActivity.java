@@ -32,7 +32,7 @@ import nickname.NickNameFonts;
 import nickname.TabSelectListener;
 
 import app.keyboard.picker.FontNameAdapter;
-import app.keyboard.picker.ItemClickListener2;
+import app.keyboard.picker.NickNameClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,8 +69,8 @@ public final class NickNameActivity extends AppCompatActivity {
         View containerView = findViewById(R.id.idContainer);
         Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(R.id.idContainer)");
         this.containerFrame = (FrameLayout) containerView;
-        com.bumptech.glide.c_2.w(this, this.containerFrame);
-        com.bumptech.glide.c_2.r(this);
+        com.prinerex.thaikeyboard.AdUtils.loadBanner(this, this.containerFrame);
+        com.prinerex.thaikeyboard.AdUtils.preloadInterstitial(this);
         View findViewById2 = findViewById(R.id.idTvName);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<TextView>(R.id.idTvName)");
         this.nameTextView = (TextView) findViewById2;
@@ -90,7 +90,7 @@ public final class NickNameActivity extends AppCompatActivity {
         // This runs after show(); -1 and -2 are the platform's positive and negative button ids,
         // matching "Ok" and "Cancel" above.
         dialog.getButton(-1).setOnClickListener(new NameConfirmListener(editText, this, dialog));
-        dialog.getButton(-2).setOnClickListener(new ItemClickListener2(dialog, 1, this));
+        dialog.getButton(-2).setOnClickListener(new NickNameClickListener(dialog, 1, this));
         View findViewById3 = findViewById(R.id.idRecyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.idRecyclerView)");
         RecyclerView recyclerView = (RecyclerView) findViewById3;
@@ -135,7 +135,7 @@ public final class NickNameActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        com.bumptech.glide.c_2.x(this, new AdapterListener(this));
+        com.prinerex.thaikeyboard.AdUtils.showInterstitial(this, new AdapterListener(this));
     }
 
     /**

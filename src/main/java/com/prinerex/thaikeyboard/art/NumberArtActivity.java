@@ -46,16 +46,16 @@ public final class NumberArtActivity extends AppCompatActivity {
         // viewId always names the next view to look up, so the exception below names the first one
         // missing.
         int viewId = R.id.back_button;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, R.id.back_button);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.back_button);
         if (imageView != null) {
             viewId = R.id.et_input;
-            EditText editText = (EditText) ViewFinder.findChildView(inflate, R.id.et_input);
+            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_input);
             if (editText != null) {
                 viewId = R.id.recycler_View;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, R.id.recycler_View);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recycler_View);
                 if (recyclerView != null) {
                     // search_text has to be present even though it is not passed to the binding.
-                    if (((TextView) ViewFinder.findChildView(inflate, R.id.search_text)) != null) {
+                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.search_text)) != null) {
                         this.binding = new ActivityArtBinding((LinearLayout) inflate, imageView, editText, recyclerView, 0);
                         Intrinsics.checkNotNullExpressionValue(inflate, "binding.root");
                         setContentView(inflate);

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import com.prinerex.thaikeyboard.AdUtils;
 import com.google.android.material.button.MaterialButton;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
@@ -22,7 +22,7 @@ import databinding.RepeatArtBinding;
 import obrira.ObriRaClickListener;
 import obrira.ObriRaFocusListener;
 
-import x7.AppSettings;
+import settings.AppSettings;
 
 import views.ViewFinder;
 
@@ -69,10 +69,10 @@ public final class ObriRaActivity extends AppCompatActivity {
         setContentView(rootLayout);
         // Reads from the binding, so it must come after the binding is assigned.
         numberInput = binding.numberInput;
-        c_2.r(this);
+        AdUtils.preloadInterstitial(this);
         // The native container is filled only when bannerEnabled is set. Otherwise it stays empty.
         if (AppSettings.getInstance(this).bannerEnabled) {
-            c_2.w(this, binding.nativeContainer);
+            AdUtils.loadBanner(this, binding.nativeContainer);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_item, numberItems);
         // Suggestions are filtered from the first character typed, as no entry is longer than two.
@@ -93,7 +93,7 @@ public final class ObriRaActivity extends AppCompatActivity {
     // Finds a child view that the layout must contain and fails with its resource name when it is absent.
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        T view = (T) ViewFinder.findView(root, id);
+        T view = (T) ViewFinder.findChildViewById(root, id);
         if (view == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -105,7 +105,7 @@ public final class ObriRaActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Default back handling is passed in as a callback rather than run here, so it happens
         // only if that callback is invoked.
-        c_2.x(this, () -> {
+        AdUtils.showInterstitial(this, () -> {
             ObriRaActivity.super.onBackPressed();
         });
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.prinerex.thaikeyboard.AdUtils;
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
 import app.keyboard.picker.ArtAdapter;
@@ -52,7 +52,7 @@ public final class TextArtActivity extends AppCompatActivity {
         // ConstraintLayout root.
         ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
         setContentView(rootLayout);
-        c_2.r(this);
+        AdUtils.preloadInterstitial(this);
 
         ((ImageView) binding.backButton).setOnClickListener(new ViewClickDispatcher(defaultIndex + 3, this));
 
@@ -162,7 +162,7 @@ public final class TextArtActivity extends AppCompatActivity {
     // Finds a child view that the layout must contain and fails with its resource name when it is absent.
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        T view = (T) ViewFinder.findView(root, id);
+        T view = (T) ViewFinder.findChildViewById(root, id);
         if (view == null) {
             // Only reached on the failure path. getResourceName throws Resources.NotFoundException
             // if the id itself is unknown to the resources.
@@ -176,7 +176,7 @@ public final class TextArtActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Default back handling is passed in as a callback rather than run here, so it happens
         // only if that callback is invoked.
-        c_2.x(this, () -> {
+        AdUtils.showInterstitial(this, () -> {
             TextArtActivity.super.onBackPressed();
         });
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.prinerex.thaikeyboard.AdUtils;
 
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
@@ -20,7 +20,7 @@ import databinding.ActivityArtBinding;
 
 import java.util.ArrayList;
 
-import views.ChildViewFinder;
+import views.ViewFinder;
 
 import watcher.InputWatcher;
 
@@ -47,16 +47,16 @@ public final class TextDecorationActivity extends AppCompatActivity {
         // i always holds the ID of the view currently being looked up. If a lookup returns null,
         // the exception below names that ID, so each assignment must come before its lookup.
         int i = R.id.BkBtn;
-        ImageView backLogo = (ImageView) ChildViewFinder.findChildView(inflate, R.id.BkBtn);
+        ImageView backLogo = (ImageView) ViewFinder.findChildViewById(inflate, R.id.BkBtn);
         if (backLogo != null) {
             i = R.id.et_input;
-            EditText tvName = (EditText) ChildViewFinder.findChildView(inflate, R.id.et_input);
+            EditText tvName = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_input);
             if (tvName != null) {
                 i = R.id.recycler_View;
-                RecyclerView recycle = (RecyclerView) ChildViewFinder.findChildView(inflate, R.id.recycler_View);
+                RecyclerView recycle = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recycler_View);
                 if (recycle != null) {
                     i = R.id.search_text;
-                    TextView matchAllKey = (TextView) ChildViewFinder.findChildView(inflate, R.id.search_text);
+                    TextView matchAllKey = (TextView) ViewFinder.findChildViewById(inflate, R.id.search_text);
                     if (matchAllKey != null) {
                         // The layout's root is cast to LinearLayout. Changing the root type in
                         // activity_text_decoration throws ClassCastException here.
@@ -178,7 +178,7 @@ public final class TextDecorationActivity extends AppCompatActivity {
                         decorations.add(qMDecorativeBorder1);
                         decorations.add(qMDecorativeBorder2);
                         decorations.add(qMStarArrow);
-                        c_2.r(this);
+                        AdUtils.preloadInterstitial(this);
                         Intrinsics.checkNotNull(binding);
                         this.binding.backButton.setOnClickListener(new ViewClickDispatcher(4, this));
                         // The adapter gets this same list object, not a copy made here. Changing
@@ -199,9 +199,9 @@ public final class TextDecorationActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // The default back behaviour runs only when c_2.x invokes this callback. Calling
-        // super.onBackPressed() directly here would skip c_2.x.
-        c_2.x(this, () -> {
+        // The default back behaviour runs only when AdUtils.showInterstitial invokes this callback. Calling
+        // super.onBackPressed() directly here would skip AdUtils.showInterstitial.
+        AdUtils.showInterstitial(this, () -> {
             super.onBackPressed();
         });
     }

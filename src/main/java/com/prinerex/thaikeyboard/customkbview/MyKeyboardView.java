@@ -22,7 +22,7 @@ import com.thai.language.keyboard.thai.to.all.language.app.R;
 
 import androidx.core.content.ContextCompat;
 
-import keyboard.KeyboardViewInterface;
+import keyboard.KeyboardView;
 import keyboard.Key;
 import keyboard.Keyboard;
 import keyboard.KeyboardLayout;
@@ -31,7 +31,7 @@ import keyboard.OnKeyboardActionListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n9.ThemeResolver;
+import theme.ThemeResolver;
 
 import app.util.FontStyles;
 
@@ -39,14 +39,14 @@ import app.settings.KeyboardSettings;
 
 import app.util.PrefsHelper;
 
-public class MyKeyboardView extends KeyboardViewInterface {
+public class MyKeyboardView extends KeyboardView {
 
 	public final boolean showHints = true;
 	public String previewText = null;
 	public final Paint paintHint = new Paint();
 	public final Paint paintHintSpecial = new Paint();
 	public KeyboardSettings prefs;
-	public KeyboardViewInterface peerView;
+	public KeyboardView peerView;
 	public int lastDeleteX = -1;
 	public int lastMenuX = -1;
 	public int lastLanguageX = -1;

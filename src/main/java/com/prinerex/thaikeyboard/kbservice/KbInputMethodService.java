@@ -25,13 +25,10 @@ import android.view.textservice.SentenceSuggestionsInfo;
 import android.view.textservice.SpellCheckerSession;
 import android.view.textservice.SuggestionsInfo;
 
-import androidx.activity.result.k_2;
-import androidx.emoji2.text.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.suggestion.SuggestionListener;
 
-import com.bumptech.glide.m_2;
 import com.prinerex.thaikeyboard.MyApplication;
 import com.prinerex.thaikeyboard.customkbview.MyKeyboardView;
 import com.goaltech.goaltechaikeyboard.latin.DictionaryFacilitatorImpl;
@@ -58,7 +55,7 @@ import java.util.Timer;
 
 import keyboard.Keyboard;
 import keyboard.KeyboardLayout;
-import keyboard.KeyboardViewInterface;
+import keyboard.KeyboardView;
 import keyboard.OnKeyboardActionListener;
 
 import panel.KeyboardPanel;
@@ -66,13 +63,15 @@ import panel.KeyboardPanel;
 import androidx.core.content.ContextCompat;
 
 import suggest.BackgroundExecutor;
+import suggest.DictionaryLoadTask;
+import suggest.SuggestionManager;
 import suggest.SuggestionRetrieveListener;
 
 import app.keyboard.picker.FontThemeAdapter;
 
 import tasks.UiTask;
 
-import n9.ThemeResolver;
+import theme.ThemeResolver;
 
 import app.util.FontStyles;
 import app.util.PrefsHelper;
@@ -89,7 +88,7 @@ public class KbInputMethodService extends InputMethodServiceBase
     public static SpeechRecognizer speechRecognizer;
 
     public String wordSeparators;
-    public m_2 suggestionManager;
+    public SuggestionManager suggestionManager;
     /**
      * Holds characters shown as composing text but not yet committed. commitBuffer, onFinishInput,
      * onStartInputView and cursor moves away from the region empty it.
@@ -101,7 +100,7 @@ public class KbInputMethodService extends InputMethodServiceBase
      */
     public String committedText = "";
 
-    public final k_2 suggestionsListener = new k_2(22, this);
+    public final ServiceHolder serviceHolder = new ServiceHolder(this);
 
     public Intent unusedIntent;
 
@@ -328,7 +327,7 @@ public class KbInputMethodService extends InputMethodServiceBase
     }
 
     public final void handleShift() {
-        KeyboardViewInterface view = keyboardView;
+        KeyboardView view = keyboardView;
         if (view == null) {
             return;
         }
@@ -506,7 +505,7 @@ public class KbInputMethodService extends InputMethodServiceBase
                     } else if (primaryCode == -101) {
                         toggleLanguage();
                     } else if (primaryCode == -2) {
-                        KeyboardViewInterface view = keyboardView;
+                        KeyboardView view = keyboardView;
                         if (view != null) {
                             Keyboard keyboard = view.getKeyboard();
                             if (keyboard == qwertySymbolsKeyboard ||
@@ -625,7 +624,7 @@ public class KbInputMethodService extends InputMethodServiceBase
     @Override
     public final void onCreate() {
         super.onCreate();
-        suggestionManager = new m_2();
+        suggestionManager = new SuggestionManager();
         SuggestionCallback callback = new SuggestionCallback(this);
 
         // Copy the bundled dictionary files from the assets on first start
@@ -661,14 +660,14 @@ public class KbInputMethodService extends InputMethodServiceBase
                 e.printStackTrace();
             }
         }
-        DictionaryFacilitatorImpl dictionaryFacilitatorImpl = (DictionaryFacilitatorImpl) this.suggestionManager.z;
+        DictionaryFacilitatorImpl dictionaryFacilitatorImpl = this.suggestionManager.dictionary;
         dictionaryFacilitatorImpl.getClass();
         // Dictionary work is queued on BackgroundExecutor, so onCreate does not wait for it.
-        BackgroundExecutor.executor.execute(new n_2(dictionaryFacilitatorImpl, this, suggestionManager, 4));
-        suggestionManager.A = callback;
-        suggestionManager.y = new Timer();
+        BackgroundExecutor.executor.execute(new DictionaryLoadTask(dictionaryFacilitatorImpl, this, suggestionManager, 4));
+        suggestionManager.listener = callback;
+        suggestionManager.retryTimer = new Timer();
         wordSeparators = getResources().getString(R.string.word_separators);
-        ((MyApplication) getApplicationContext()).serviceHolder = this.suggestionsListener;
+        ((MyApplication) getApplicationContext()).serviceHolder = this.serviceHolder;
         ((MyApplication) getApplicationContext()).remoteConfig = this.fontChangeListener;
         PrefsHelper.get(getApplicationContext()).prefs.registerOnSharedPreferenceChangeListener(fontChangeListener);
         // Defaults: sound and vibration off, suggestions and key preview on, volume 1.0, vibration
@@ -810,7 +809,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         composingBuffer.setLength(0);
         updateAutoSuggest();
         setCandidatesViewShown(false);
-        KeyboardViewInterface keyboard = keyboardView;
+        KeyboardView keyboard = keyboardView;
         if (keyboard != null)
             keyboard.dismiss();
     }
@@ -1118,7 +1117,7 @@ public class KbInputMethodService extends InputMethodServiceBase
                         "setAllSuggesticvb 5: " + spaceJustTyped);
                 // After a space, the query keeps a trailing space. spaceJustTyped is consumed by
                 // this request either way.
-                suggestionManager.f(finalRemoveSpaces + " ");
+                suggestionManager.requestSuggestions(finalRemoveSpaces + " ");
             } else {
                 Log.d(
                         "ContentValues",
@@ -1126,7 +1125,7 @@ public class KbInputMethodService extends InputMethodServiceBase
                 Log.d(
                         "ContentValues",
                         "run: " + "setAllSuggesticvbxcvv" + " " + "xcvxcv1");
-                suggestionManager.f(finalRemoveSpaces);
+                suggestionManager.requestSuggestions(finalRemoveSpaces);
             }
             spaceJustTyped = false;
             Log.d(

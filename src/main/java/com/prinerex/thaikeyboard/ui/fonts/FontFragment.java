@@ -18,7 +18,7 @@ import bindings.RecyclerBinding;
 
 import com.thai.language.keyboard.thai.to.all.language.app.R;
 
-import views.ViewBinder;
+import views.ViewFinder;
 
 /**
  * Shows fonts in a grid. onViewCreated reads this.binding (set by onCreateView) without checking it for
@@ -50,12 +50,12 @@ public final class FontFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_font, group, false);
         // Id of the view being looked up, reported if it is missing from the layout.
         int missingId = R.id.font_recyclerview;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.font_recyclerview);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.font_recyclerview);
         if (recyclerView != null) {
             // missingId is updated before each lookup, so the exception names the first view that
             // was not found.
             missingId = R.id.toolbar;
-            if ((RelativeLayout) ViewBinder.findChildViewById(view, R.id.toolbar) != null) {
+            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 // The toolbar is only checked for presence. It is not kept in the binding.
                 binding = new RecyclerBinding(root, recyclerView, 0);

@@ -24,9 +24,9 @@ import layouts.HomeBinding;
 
 import app.model.ArtItem;
 
-import x7.AppSettings;
+import settings.AppSettings;
 
-import views.ViewBinder;
+import views.ViewFinder;
 
 /**
  * Home screen listing the text tools. An ad template is filled only when ads are enabled.
@@ -76,7 +76,7 @@ public final class HomeFragment extends Fragment {
             // This reads this.binding, which onDestroyView sets to null, so it only works while the view
             // exists.
             HomeBinding binding = this.binding;
-            com.bumptech.glide.c_2.t(activity, (TemplateView) binding.templateView);
+            com.prinerex.thaikeyboard.AdUtils.loadSecondaryNativeAd(activity, (TemplateView) binding.templateView);
         }
     }
 
@@ -86,22 +86,22 @@ public final class HomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home, group, false);
         // Id of the view being looked up, reported if it is missing from the layout.
         int missingId = R.id.idAdContainer;
-        LinearLayout adContainer = (LinearLayout) ViewBinder.findChildViewById(view, R.id.idAdContainer);
+        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.idAdContainer);
         if (adContainer != null) {
             // missingId is set before each lookup, so the exception names the first missing view,
             // checked in this order: ad container, art recycler, container, template, then tool
             // text.
             missingId = R.id.idArtRecycler;
-            RecyclerView artRecycler = (RecyclerView) ViewBinder.findChildViewById(view, R.id.idArtRecycler);
+            RecyclerView artRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.idArtRecycler);
             if (artRecycler != null) {
                 missingId = R.id.idContainer;
-                LinearLayout container = (LinearLayout) ViewBinder.findChildViewById(view, R.id.idContainer);
+                LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(view, R.id.idContainer);
                 if (container != null) {
                     missingId = R.id.idTemplate;
-                    TemplateView template = (TemplateView) ViewBinder.findChildViewById(view, R.id.idTemplate);
+                    TemplateView template = (TemplateView) ViewFinder.findChildViewById(view, R.id.idTemplate);
                     if (template != null) {
                         missingId = R.id.idTooText;
-                        TextView toolText = (TextView) ViewBinder.findChildViewById(view, R.id.idTooText);
+                        TextView toolText = (TextView) ViewFinder.findChildViewById(view, R.id.idTooText);
                         if (toolText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             // All five child views are kept, and the constructor takes them in the

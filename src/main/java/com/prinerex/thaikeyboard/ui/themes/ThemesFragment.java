@@ -24,7 +24,7 @@ import app.listener.ThemeClickListener;
 
 import app.model.ThemeItem;
 
-import views.ViewBinder;
+import views.ViewFinder;
 
 /**
  * Themes shown in two columns. Clicks are handled by a ThemeClickListener that is given this
@@ -78,10 +78,10 @@ public final class ThemesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_themes, group, false);
         // Id of the view being looked up, reported if it is missing from the layout.
         int missingId = R.id.idThemeRcView;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.idThemeRcView);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.idThemeRcView);
         if (recyclerView != null) {
             missingId = R.id.toolbar;
-            if ((RelativeLayout) ViewBinder.findChildViewById(view, R.id.toolbar) != null) {
+            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new RecyclerBinding(root, recyclerView, 1);
                 return root;

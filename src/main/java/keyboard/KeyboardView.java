@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import com.prinerex.thaikeyboard.customkbview.MyKeyboardView;
 
-import n9.ThemeResolver;
+import theme.ThemeResolver;
 
 /**
  * The view side of a Keyboard: finds the key under a touch, shows it pressed and reports it to the
@@ -21,7 +21,7 @@ import n9.ThemeResolver;
  * keyboard (MyKeyboardView's peerView in popupWindow); from then on MyKeyboardView tracks the
  * finger over it and commits the chosen character, and the release sends no key.
  */
-public abstract class KeyboardViewInterface extends View {
+public abstract class KeyboardView extends View {
     private Keyboard keyboard;
     private OnKeyboardActionListener listener;
     private Key downKey;
@@ -38,7 +38,7 @@ public abstract class KeyboardViewInterface extends View {
         }
     };
 
-    public KeyboardViewInterface(Context context, AttributeSet attrs) {
+    public KeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

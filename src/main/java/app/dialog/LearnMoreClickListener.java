@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * Click listener of ShowDialogTask's "Learn More" button (kind 2, the only one created). The page
  * it led to is not in the app's code, so the button closes the dialog like "Dismiss".
  */
-public final class FontViewHolder implements DialogInterface.OnClickListener
+public final class LearnMoreClickListener implements DialogInterface.OnClickListener
 {
     public final int kind;
     public final ShowDialogTask task;
 
-    public FontViewHolder(int kind, ShowDialogTask task)
+    public LearnMoreClickListener(int kind, ShowDialogTask task)
     {
         this.kind = kind;
         this.task = task;

@@ -12,19 +12,19 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import obrira.OnClickNameListener;
+import nickname.OnClickNameListener;
 import slides.SlidesScreen;
 
 /**
  * The types of first and second depend on actionType. The constructor takes (first, actionType,
  * second) in that order.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class NickNameClickListener implements View.OnClickListener {
   public final int actionType;
   public final Object first;
   public final Object second;
 
-  public ItemClickListener2(Object obj, int actionType, Object obj2) {
+  public NickNameClickListener(Object obj, int actionType, Object obj2) {
     this.actionType = actionType;
     this.first = obj;
     this.second = obj2;

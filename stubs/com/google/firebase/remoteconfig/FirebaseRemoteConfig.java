@@ -1,9 +1,6 @@
-// Stand-in for Firebase's FirebaseRemoteConfig: b = its executor, a = fetchAndActivate. There is no
-// server, so a fetch completes with nothing new to activate and getAll holds no values: the app's
-// in-app defaults stand.
-package q8;
-
-import androidx.emoji2.text.y_2;
+// Stand-in for Firebase's FirebaseRemoteConfig. There is no server, so a fetch completes with
+// nothing new to activate and getAll holds no values: the app's in-app defaults stand.
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -14,17 +11,17 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class FirebaseRemoteConfig {
-    public final Executor b = Executors.newSingleThreadExecutor();
+    public final Executor executor = Executors.newSingleThreadExecutor();
     public long fetchTimeoutInSeconds;
     public long minimumFetchIntervalInSeconds;
 
-    public void setConfigSettings(y_2 settings) {
-        fetchTimeoutInSeconds = settings.a;
-        minimumFetchIntervalInSeconds = settings.b;
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
+        fetchTimeoutInSeconds = settings.fetchTimeoutInSeconds;
+        minimumFetchIntervalInSeconds = settings.minimumFetchIntervalInSeconds;
     }
 
     /** Completes with false, as the SDK does when the fetch brought no new values to activate. */
-    public Task<Boolean> a() {
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 

@@ -1,4 +1,4 @@
-package x7;
+package settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;

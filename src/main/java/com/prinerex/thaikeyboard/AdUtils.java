@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.prinerex.thaikeyboard;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -41,25 +41,25 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.Deferred;
 
-import x7.AppSettings;
+import settings.AppSettings;
 
-public abstract class c_2 {
-    public static int a;
-    public static interstitial.FullScreenAd b;
+public abstract class AdUtils {
+    public static int showAttempts;
+    public static interstitial.FullScreenAd interstitialAd;
 
     /**
      * Adapts the deferred job to a listenable future. The completer must already point at the
      * future before the callback is registered. With invokeImmediately set to true, a job that has
      * already finished runs the callback during registration.
      */
-    public static futures.CompleterFuture a(Deferred<?> deferred) {
+    public static futures.CompleterFuture asListenableFuture(Deferred<?> deferred) {
         futures.FutureCompleter completer = new futures.FutureCompleter();
         completer.cancellationFuture = new futures.PendingFuture();
         futures.CompleterFuture future = new futures.CompleterFuture(completer);
         completer.future = future;
         // The tag stays a class reference until registration succeeds. Only then is it replaced
         // with the readable label.
-        completer.tag = androidx.fragment.app.f_2.class;
+        completer.tag = CompletionCallback.class;
         try {
             deferred.invokeOnCompletion(false, true, new CompletionCallback(completer, 1, deferred));
             completer.tag = "Deferred.asListenableFuture";
@@ -76,7 +76,7 @@ public abstract class c_2 {
     /**
      * Argument precondition. It throws without a message.
      */
-    public static void c(boolean condition) {
+    public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
         }
@@ -85,7 +85,7 @@ public abstract class c_2 {
      * Requires the caller to be on the handler's looper thread. A calling thread with no looper is
      * reported as "null current looper" in the message.
      */
-    public static void d(Handler handler) {
+    public static void checkHandlerThread(Handler handler) {
         String str;
         Looper myLooper = Looper.myLooper();
         Looper looper = handler.getLooper();
@@ -101,7 +101,7 @@ public abstract class c_2 {
     /**
      * Passes only on the main thread. The given string becomes the exception message.
      */
-    public static void e(String str) {
+    public static void checkMainThread(String str) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException(str);
         }
@@ -109,7 +109,7 @@ public abstract class c_2 {
     /**
      * TextUtils.isEmpty rejects both null and the empty string.
      */
-    public static void f(String str) {
+    public static void checkNotEmpty(String str) {
         if (!TextUtils.isEmpty(str)) {
             return;
         }
@@ -118,7 +118,7 @@ public abstract class c_2 {
     /**
      * The first argument is the message and the second is the value checked.
      */
-    public static void g(String str, String str2) {
+    public static void checkNotEmpty(String str, String str2) {
         if (!TextUtils.isEmpty(str2)) {
             return;
         }
@@ -128,7 +128,7 @@ public abstract class c_2 {
      * A thread with no looper always passes. The reference comparison is a shortcut, and equals
      * still catches an equal name held in a different string instance.
      */
-    public static void h() {
+    public static void checkNotGoogleApiHandlerThread() {
         Looper myLooper = Looper.myLooper();
         if (myLooper != null) {
             String name = myLooper.getThread().getName();
@@ -141,12 +141,12 @@ public abstract class c_2 {
     /**
      * Inverse of the main-thread check: this one rejects the main thread.
      */
-    public static void i(String str) {
+    public static void checkNotMainThread(String str) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             throw new IllegalStateException(str);
         }
     }
-    public static void j(Object obj) {
+    public static void checkNotNull(Object obj) {
         if (obj != null) {
             return;
         }
@@ -155,13 +155,13 @@ public abstract class c_2 {
     /**
      * Same null check as the one above, but with a caller-supplied message.
      */
-    public static void k(Object obj, String str) {
+    public static void checkNotNull(Object obj, String str) {
         if (obj != null) {
             return;
         }
         throw new NullPointerException(str);
     }
-    public static void m(boolean condition) {
+    public static void checkState(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
         }
@@ -169,7 +169,7 @@ public abstract class c_2 {
     /**
      * String.valueOf turns a null message into the text "null" instead of failing.
      */
-    public static void l(String str, boolean condition) {
+    public static void checkState(String str, boolean condition) {
         if (condition) {
             return;
         }
@@ -177,7 +177,7 @@ public abstract class c_2 {
     }
 
     // Obtains the WebView provider factory through the support library glue class loaded by the WebView class loader.
-    public static InvocationHandler o() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static InvocationHandler createWebViewProviderFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ClassLoader loader;
         if (Build.VERSION.SDK_INT >= 28) {
             loader = WebView.getWebViewClassLoader();
@@ -200,7 +200,7 @@ public abstract class c_2 {
 
 
     // Falls back to the backtick-quoted column name when the plain one is not found.
-    public static int p(Cursor cursor, String str) {
+    public static int getColumnIndexOrThrow(Cursor cursor, String str) {
         // For example, "name" is looked up first and then "`name`". If neither exists,
         // getColumnIndexOrThrow throws IllegalArgumentException.
         int columnIndex = cursor.getColumnIndex(str);
@@ -209,10 +209,10 @@ public abstract class c_2 {
 
 
     // Preloads a full-screen ad on every second call, when none is held and an ad unit id is configured.
-    public static void r(Activity activity) {
+    public static void preloadInterstitial(Activity activity) {
         // The counter is advanced by the show method on every attempt, so preloading happens at
         // counts 0, 2, 4 and so on. A null or empty ad unit id skips loading entirely.
-        if (a % 2 == 0 && c_2.b == null && AppSettings.getInstance(activity).interstitialAdUnitId != null && !AppSettings.getInstance(activity).interstitialAdUnitId.isEmpty()) {
+        if (showAttempts % 2 == 0 && AdUtils.interstitialAd == null && AppSettings.getInstance(activity).interstitialAdUnitId != null && !AppSettings.getInstance(activity).interstitialAdUnitId.isEmpty()) {
             ads.RequestBuilder requestBuilder = new ads.RequestBuilder(4);
             ads.LoadRequest request = new ads.LoadRequest(requestBuilder);
             adcallbacks.InterstitialLoadCallback loadCallback = new adcallbacks.InterstitialLoadCallback();
@@ -224,10 +224,10 @@ public abstract class c_2 {
      * Loads a native ad into the template when a native ad unit id is set. Only null is checked
      * here, not the empty string. Without an id the template is set to visibility 8 (View.GONE).
      */
-    public static void s(Activity activity, TemplateView templateView) {
+    public static void loadNativeAd(Activity activity, TemplateView templateView) {
         if (AppSettings.getInstance(activity).nativeAdUnitId != null) {
             ads.NativeLoaderBuilder builder = new ads.NativeLoaderBuilder(activity, AppSettings.getInstance(activity).nativeAdUnitId);
-            views.MultiHandler listener = new views.MultiHandler(16, templateView);
+            adcallbacks.TemplateAdListener listener = new adcallbacks.TemplateAdListener(16, templateView);
             builder.forNativeAd(listener);
             builder.withAdListener(new adcallbacks.NativeAdListener());
             ads.NativeLoader loader = builder.build();
@@ -243,10 +243,10 @@ public abstract class c_2 {
      * Same flow as the native loader above, but it uses the secondary native ad unit id and a
      * different ad handler.
      */
-    public static void t(Activity activity, TemplateView templateView) {
+    public static void loadSecondaryNativeAd(Activity activity, TemplateView templateView) {
         if (AppSettings.getInstance(activity).secondaryNativeAdUnitId != null) {
             ads.NativeLoaderBuilder builder = new ads.NativeLoaderBuilder(activity, AppSettings.getInstance(activity).secondaryNativeAdUnitId);
-            views.MultiHandler listener = new views.MultiHandler(16, templateView);
+            adcallbacks.TemplateAdListener listener = new adcallbacks.TemplateAdListener(16, templateView);
             builder.forNativeAd(listener);
             builder.withAdListener(new adcallbacks.NativeAdListener());
             ads.NativeLoader loader = builder.build();
@@ -262,7 +262,7 @@ public abstract class c_2 {
      * Loads an adaptive banner sized to the screen width, with the frame layout handed to the
      * banner listener. It is skipped when the banner ad unit id is null or empty.
      */
-    public static void w(Activity activity, FrameLayout frameLayout) {
+    public static void loadBanner(Activity activity, FrameLayout frameLayout) {
         String str = AppSettings.getInstance(activity).bannerAdUnitId;
         if (str != null && !AppSettings.getInstance(activity).bannerAdUnitId.isEmpty()) {
             ads.RequestBuilder requestBuilder = new ads.RequestBuilder(4);
@@ -287,18 +287,18 @@ public abstract class c_2 {
      * Shows the held full-screen ad, or calls onFinished at once when none is held. The counter
      * advances in both branches, so the preload cadence counts attempts rather than shows.
      */
-    public static void x(Activity activity, adcallbacks.AdFinishedListener listener) {
-        if (b != null) {
-            b.setFullScreenContentCallback(new settings.keyboard.SplashAdCallback(1, listener));
-            b.show(activity);
+    public static void showInterstitial(Activity activity, adcallbacks.AdFinishedListener listener) {
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new settings.keyboard.SplashAdCallback(1, listener));
+            interstitialAd.show(activity);
         } else {
             listener.onFinished();
         }
-        a++;
+        showAttempts++;
     }
 
     // Runs the callable with disk reads and writes permitted, restoring the previous thread policy afterwards.
-    public static Object y(Context context, Callable<?> callable) {
+    public static Object runWithLaxStrictMode(Context context, Callable<?> callable) {
         try {
             // The previous policy is captured before it is relaxed so the finally block can put it
             // back.

@@ -1,4 +1,4 @@
-package views;
+package adcallbacks;
 
 import com.prinerex.thaikeyboard.ad.TemplateView;
 
@@ -7,11 +7,11 @@ import o5.AdNativeAd;
 /**
  * Hands a loaded native ad to its template (kind 16, the only one created).
  */
-public final class MultiHandler implements AdNativeAd.OnNativeAdLoadedListener {
+public final class TemplateAdListener implements AdNativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final TemplateView templateView;
 
-    public MultiHandler(int kind, TemplateView templateView) {
+    public TemplateAdListener(int kind, TemplateView templateView) {
         this.kind = kind;
         this.templateView = templateView;
     }

@@ -1,4 +1,4 @@
-package obrira
+package nickname
 
 import com.prinerex.thaikeyboard.art.NickNameActivity
 

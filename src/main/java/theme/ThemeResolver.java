@@ -1,4 +1,4 @@
-package n9;
+package theme;
 
 import android.content.Context;
 import android.graphics.Color;

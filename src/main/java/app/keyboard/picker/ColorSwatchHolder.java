@@ -8,13 +8,13 @@ import com.thai.language.keyboard.thai.to.all.language.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RootViewHolder2 extends RecyclerView.ViewHolder {
+public final class ColorSwatchHolder extends RecyclerView.ViewHolder {
   public final View rootView;
 
   /**
    * The layout must contain R.id.idView, or construction fails on the null check.
    */
-  public RootViewHolder2(View view) {
+  public ColorSwatchHolder(View view) {
     super(view);
     View findViewById = view.findViewById(R.id.idView);
     Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.idView)");

@@ -1,4 +1,4 @@
-package o2;
+package databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -6,7 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Views of activity_main. The int is the merged binding class's kind (9) and carries nothing.
+ * Views of activity_main. The kind (9) carries nothing.
  */
 public final class ActivityMainBinding {
     public final ConstraintLayout rootView;
