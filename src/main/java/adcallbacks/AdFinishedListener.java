@@ -1,16 +1,9 @@
 package adcallbacks;
 
-import interstitial.AdCloseListener;
-
 /**
  * What runs after the full-screen ad that AdUtils.showInterstitial shows, or at once when none is
- * held. Closing the ad finishes it too, so the same listener serves SplashAdCallback.
+ * held: SplashAdCallback calls it once the ad is dismissed or fails to show.
  */
-public interface AdFinishedListener extends AdCloseListener {
+public interface AdFinishedListener {
     void onFinished();
-
-    @Override
-    default void onAdClosed() {
-        onFinished();
-    }
 }

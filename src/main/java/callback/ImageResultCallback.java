@@ -28,7 +28,7 @@ public final class ImageResultCallback implements ActivityResultCallback<Uri> {
       return;
     }
     fragment.selectionType = "image";
-    fragment.keyColorName = uri.toString();
+    fragment.backgroundImageUri = uri.toString();
     DiyKeyboardBinding binding = fragment.binding;
     // The result can arrive after the view was destroyed; the choice is still kept for Apply.
     if (binding != null) {

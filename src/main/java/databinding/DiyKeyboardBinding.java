@@ -23,10 +23,6 @@ public final class DiyKeyboardBinding {
   public final PanelBinding keysPanel;
   public final ImageView textButton;
   public final KeyboardPreviewBinding keyboard;
-  /**
-   * The same preview as keyboard; the pickers' listener reads it under this name.
-   */
-  public final KeyboardPreviewBinding preview;
 
   public DiyKeyboardBinding(ConstraintLayout root, FrameLayout content, TextView applyButton, ImageView bgButton, ImageView keyButton,
       PanelBinding bgPanel, PanelBinding fontPanel, PanelBinding keysPanel, ImageView textButton, KeyboardPreviewBinding keyboard) {
@@ -40,6 +36,5 @@ public final class DiyKeyboardBinding {
     this.keysPanel = keysPanel;
     this.textButton = textButton;
     this.keyboard = keyboard;
-    this.preview = keyboard;
   }
 }

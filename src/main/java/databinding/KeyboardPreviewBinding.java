@@ -9,10 +9,6 @@ import android.widget.LinearLayout;
  */
 public final class KeyboardPreviewBinding {
   public final ImageView keyboardBg;
-  /**
-   * The same view as keyboardBg (idKeyboardBG), under the name the pickers' listener uses.
-   */
-  public final ImageView backgroundImage;
   public final LinearLayout firstRow;
   public final LinearLayout fourRow;
   public final LinearLayout threeRow;
@@ -20,7 +16,6 @@ public final class KeyboardPreviewBinding {
 
   public KeyboardPreviewBinding(ImageView keyboardBg, LinearLayout firstRow, LinearLayout fourRow, LinearLayout threeRow, LinearLayout twoRow) {
     this.keyboardBg = keyboardBg;
-    this.backgroundImage = keyboardBg;
     this.firstRow = firstRow;
     this.fourRow = fourRow;
     this.threeRow = threeRow;

@@ -28,7 +28,7 @@ public final class ServiceEventHandler implements SharedPreferences.OnSharedPref
         switch (key) {
             case "defaul_style":
             case "is_font":
-                MyKeyboardView.themeIndex = prefs.getInt("defaul_style", 0);
+                MyKeyboardView.fontStyleIndex = prefs.getInt("defaul_style", 0);
                 MyKeyboardView.hasLabelFont = prefs.getBoolean("is_font", true);
                 if (service.keyboardView != null) {
                     service.keyboardView.invalidateAllKeys();

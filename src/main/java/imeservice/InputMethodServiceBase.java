@@ -63,7 +63,7 @@ public abstract class InputMethodServiceBase extends InputMethodService {
         if (inputView == null) {
             return;
         }
-        String theme = PrefsHelper.get(this).getThemeName();
+        String theme = PrefsHelper.getInstance(this).getThemeName();
         Drawable background = (Drawable) ThemeResolver.getThemeValue(this, theme, 15, 0, 1, 0, 0);
         inputView.setBackground(background);
         // A copy of the same drawable, so a DIY photo is read once.

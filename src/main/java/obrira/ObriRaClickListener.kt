@@ -82,7 +82,7 @@ class ObriRaClickListener(
                                     "This process will take time",
                                     Toast.LENGTH_SHORT
                                 ).show()
-                                searchQuery = ""
+                                repeatedText = ""
                                 val executor = Executors.newSingleThreadExecutor()
                                 executor.execute(RepeatTextTask(value, activity, 0))
                                 executor.shutdown()
@@ -92,7 +92,7 @@ class ObriRaClickListener(
                                 .show()
                             // Counts of 200 or less run with flag 1.
                             val toRepeat = Integer.parseInt(numberInput!!.text.toString())
-                            searchQuery = ""
+                            repeatedText = ""
                             val executor = Executors.newSingleThreadExecutor()
                             executor.execute(RepeatTextTask(toRepeat, activity, 1))
                             executor.shutdown()
@@ -124,7 +124,7 @@ class ObriRaClickListener(
                                 numberInput!!.error = "The input figure must be lesser then 400 "
                                 return
                             } else {
-                                searchQuery = ""
+                                repeatedText = ""
                                 val executor = Executors.newSingleThreadExecutor()
                                 executor.execute(RepeatTextTask(value, activity, 2))
                                 executor.shutdown()
@@ -132,7 +132,7 @@ class ObriRaClickListener(
                         } else {
                             // Counts of 300 or less run with flag 3, without a wait toast.
                             val value = Integer.parseInt(numberInput!!.text.toString())
-                            searchQuery = ""
+                            repeatedText = ""
                             val executor = Executors.newSingleThreadExecutor()
                             executor.execute(RepeatTextTask(value, activity, 3))
                             executor.shutdown()

@@ -17,14 +17,14 @@ class RepeatTextTask(
 
     override fun run() {
         val separator = if (flag < 2) "\n" else " "
-        val builder = StringBuilder(activity.searchQuery)
+        val builder = StringBuilder(activity.repeatedText)
         for (i in 0 until count) {
             if (i > 0) builder.append(separator)
             builder.append(text)
         }
-        activity.searchQuery = builder.toString()
+        activity.repeatedText = builder.toString()
         activity.runOnUiThread {
-            activity.binding!!.resultText.setText(activity.searchQuery)
+            activity.binding!!.resultText.setText(activity.repeatedText)
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.Toast
-import app.keyboard.KeyboardStatus as KeyboardUtils
+import app.keyboard.KeyboardStatus
 import app.util.PrefsHelper
-import app.settings.KeyboardSettings as ThemePrefs
+import app.settings.KeyboardSettings
 import com.prinerex.thaikeyboard.MyApplication
 import com.prinerex.thaikeyboard.SelectKbActivity
 import com.prinerex.thaikeyboard.TestThemeActivity
@@ -31,23 +31,23 @@ class DiyOptionClickListener(
             }
 
             else -> {
-                if (KeyboardUtils.isKeyboardSelected(fragment.requireContext())) {
-                    // The instance is discarded; only static ThemePrefs members are used
+                if (KeyboardStatus.isKeyboardSelected(fragment.requireContext())) {
+                    // The instance is discarded; only static KeyboardSettings members are used
                     // afterwards.
-                    ThemePrefs(fragment.requireContext())
-                    ThemePrefs.putValue(fragment.textColor, "fontColor")
-                    ThemePrefs.putValue(fragment.backgroundColor, "BgColor")
-                    ThemePrefs.putValue(fragment.backgroundRes, "BgGradient")
+                    KeyboardSettings(fragment.requireContext())
+                    KeyboardSettings.putValue(fragment.textColor, "fontColor")
+                    KeyboardSettings.putValue(fragment.backgroundColor, "BgColor")
+                    KeyboardSettings.putValue(fragment.backgroundRes, "BgGradient")
                     // Each commit writes synchronously, so these values are stored before the
                     // keyboard refresh below.
-                    ThemePrefs.editor.putString("keyboardBgImage", fragment.keyColorName)
-                    ThemePrefs.editor.commit()
-                    ThemePrefs.editor.putString("backgroundType", fragment.selectionType)
-                    ThemePrefs.editor.commit()
-                    ThemePrefs.putValue(fragment.keyAlpha, "keyOpacity")
-                    ThemePrefs.putValue(fragment.keyColor, "keyBgColor")
+                    KeyboardSettings.editor.putString("keyboardBgImage", fragment.backgroundImageUri)
+                    KeyboardSettings.editor.commit()
+                    KeyboardSettings.editor.putString("backgroundType", fragment.selectionType)
+                    KeyboardSettings.editor.commit()
+                    KeyboardSettings.putValue(fragment.keyAlpha, "keyOpacity")
+                    KeyboardSettings.putValue(fragment.keyColor, "keyBgColor")
                     // The radius is truncated toward zero, so 12.7 is stored as 12.
-                    ThemePrefs.putValue(fragment.cornerRadius.toInt(), "keyRadius")
+                    KeyboardSettings.putValue(fragment.cornerRadius.toInt(), "keyRadius")
 
 
                     PrefsHelper.getInstance(fragment.requireContext()).putString("theme", "bgColor")

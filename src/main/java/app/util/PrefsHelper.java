@@ -22,10 +22,6 @@ public class PrefsHelper {
         return new PrefsHelper(context);
     }
 
-    public static PrefsHelper get(Context context) {
-        return getInstance(context);
-    }
-
     public int getInt(int def, String key) {
         return prefs.getInt(key, def);
     }

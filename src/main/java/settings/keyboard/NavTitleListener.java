@@ -20,10 +20,10 @@ public final class NavTitleListener implements NavController.OnDestinationChange
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = ActivityMain.DEFAULT_VALUE;
         CharSequence obj = destination.getLabel();
-        // Copies the destination label into activity.country on every navigation change; a null
+        // Copies the destination label into activity.destinationLabel on every navigation change; a null
         // label throws here.
         Objects.requireNonNull(obj);
-        activity.country = String.valueOf(obj);
+        activity.destinationLabel = String.valueOf(obj);
     }
 
 }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.prinerex.thaikeyboard.SplashActivity;
 
-import interstitial.AdCloseListener;
+import adcallbacks.AdFinishedListener;
 
 import y4.a_2;
 import y4.v_2;
 
 /**
  * Full-screen callbacks for two users. Kind 0 targets a SplashActivity, and any other kind an
- * AdCloseListener.
+ * AdFinishedListener.
  */
 public final class SplashAdCallback extends v_2 {
     public final int kind;
@@ -36,11 +36,11 @@ public final class SplashAdCallback extends v_2 {
                 break;
             default:
                 Log.e("aaaaaaaaa", "The ad was dismissed.");
-                // The static field AdUtils.interstitialAd is set to null before onAdClosed() is
+                // The static field AdUtils.interstitialAd is set to null before onFinished() is
                 // called.
                 com.prinerex.thaikeyboard.AdUtils.interstitialAd = null;
-                AdCloseListener listener = (AdCloseListener) target;
-                listener.onAdClosed();
+                AdFinishedListener listener = (AdFinishedListener) target;
+                listener.onFinished();
         }
 
     }
@@ -57,8 +57,8 @@ public final class SplashAdCallback extends v_2 {
             default:
                 Log.e("aaaaaaaaa", "The ad failed to show.");
                 com.prinerex.thaikeyboard.AdUtils.interstitialAd = null;
-                AdCloseListener listener = (AdCloseListener) target;
-                listener.onAdClosed();
+                AdFinishedListener listener = (AdFinishedListener) target;
+                listener.onFinished();
         }
 
     }

@@ -102,7 +102,7 @@ public final class ClickActionListener implements View.OnClickListener {
           fragment.backgroundRes = id;
           DiyKeyboardBinding binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
-          binding.preview.backgroundImage.setImageResource(id);
+          binding.keyboard.keyboardBg.setImageResource(id);
           return;
         }
       case 3:
@@ -126,12 +126,12 @@ public final class ClickActionListener implements View.OnClickListener {
           fragment.backgroundColor = colorInt;
           DiyKeyboardBinding binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
-          binding.preview.backgroundImage.setBackgroundColor(colorInt);
+          binding.keyboard.keyboardBg.setBackgroundColor(colorInt);
           DiyKeyboardBinding binding2 = fragment.binding;
           Intrinsics.checkNotNull(binding2);
           // Clears any earlier gradient image, which would otherwise be drawn over the new
           // background color.
-          binding2.preview.backgroundImage.setImageDrawable(null);
+          binding2.keyboard.keyboardBg.setImageDrawable(null);
           return;
         }
       default:

@@ -15,7 +15,7 @@ import com.prinerex.thaikeyboard.TestThemeActivity
 import com.prinerex.thaikeyboard.kbservice.KbInputMethodService
 
 /**
- * The types of first and second depend on layoutYpe. 0 expects FontThemeAdapter and
+ * The types of first and second depend on layoutType. 0 expects FontThemeAdapter and
  * DualTextHolder, 1 expects DualTextCardHolder and FontNameAdapter, and anything else expects
  * FontThemeAdapter and IconRadioHolder. Any mismatch throws ClassCastException.
  */
@@ -23,17 +23,17 @@ class ItemClickListener(
     val first: Any,
     val second: Any,
     val position: Int,
-    val layoutYpe:Int
+    val layoutType:Int
 ) : View.OnClickListener {
 
     /**
-     * Arguments are reordered so that adapter lands in first, and layoutYpe 2 selects the theme
+     * Arguments are reordered so that adapter lands in first, and layoutType 2 selects the theme
      * branch.
      */
     constructor(adapter: FontThemeAdapter, position: Int, holder: IconRadioHolder) : this(adapter, holder, position, 2)
     override fun onClick(v: View?) {
 
-        when (layoutYpe) {
+        when (layoutType) {
             0 -> {
                 val adapter = first as FontThemeAdapter
                 val holder = second as DualTextHolder

@@ -115,7 +115,7 @@ public final class ActivityMain extends AppCompatActivity {
     * Compared with the title_themes string on back press; the exit sheet is offered only while the
     * two match.
     */
-   public String country = "pakistan";
+   public String destinationLabel = "pakistan";
 
    static {
       DEFAULT_VALUE = 0;
@@ -124,7 +124,7 @@ public final class ActivityMain extends AppCompatActivity {
    @Override
    public final void onBackPressed() {
       // Any other value falls through to the default back handling at the end.
-      if (Intrinsics.areEqual(this.country, this.getString(R.string.title_themes))) {
+      if (Intrinsics.areEqual(this.destinationLabel, this.getString(R.string.title_themes))) {
          Dialog dialog = this.exitDialog;
          // The sheet is built once and kept in exitDialog; later back presses only show it again.
          if (dialog == null) {

@@ -39,7 +39,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
     @JvmField
     var serviceHolder: ServiceHolder? = null
     @JvmField
-    var remoteConfig: ServiceEventHandler? = null
+    var prefsListener: ServiceEventHandler? = null
     var prefsEditor: SharedPreferences.Editor? = null
 
     /**

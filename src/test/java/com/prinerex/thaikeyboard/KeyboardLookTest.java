@@ -125,7 +125,7 @@ public class KeyboardLookTest {
         TextView previewQ = root.findViewById(R.id.txtQ);
 
         row(root.findViewById(R.id.idBgGradientReycler), 1).findViewById(R.id.idView).performClick();
-        assertArrayEquals(GRADIENT_2, ((GradientDrawable) diy.binding.preview.backgroundImage.getDrawable()).getColors());
+        assertArrayEquals(GRADIENT_2, ((GradientDrawable) diy.binding.keyboard.keyboardBg.getDrawable()).getColors());
         root.findViewById(R.id.idKeyBtn).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.id_layout_keys_keyboard).getVisibility());
         // Each swatch keeps its own colour.

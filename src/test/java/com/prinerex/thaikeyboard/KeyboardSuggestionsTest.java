@@ -58,7 +58,7 @@ public class KeyboardSuggestionsTest {
     private MyKeyboardView view;
 
     private static PrefsHelper prefs() {
-        return PrefsHelper.get(RuntimeEnvironment.getApplication());
+        return PrefsHelper.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Starts the keyboard on a field of the given type and waits for the dictionary to load. */

@@ -50,7 +50,7 @@ public class KeyboardTypingTest {
 
     /** Starts the keyboard with English chosen, as the language key leaves it. */
     private void startEnglish(int inputType, int imeOptions) throws Exception {
-        PrefsHelper.get(RuntimeEnvironment.getApplication()).putString("selected_lang", "en_US");
+        PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("selected_lang", "en_US");
         start(inputType, imeOptions);
     }
 
@@ -171,7 +171,7 @@ public class KeyboardTypingTest {
     public void modeShiftAndLanguageKeysSwitchPagesAndTheLanguageIsKeptForTheNextInputView()
             throws Exception {
         startEnglish(InputType.TYPE_CLASS_TEXT, 0);
-        SharedPreferences prefs = PrefsHelper.get(RuntimeEnvironment.getApplication()).prefs;
+        SharedPreferences prefs = PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).prefs;
         assertSame(KbInputMethodService.qwertyLettersKeyboard, view.getKeyboard());
         press(-2);
         assertSame(KbInputMethodService.qwertySymbolsKeyboard, view.getKeyboard());
@@ -273,7 +273,7 @@ public class KeyboardTypingTest {
 
     @Test
     public void keyboardHeightAndKeyTextFollowTheSizeSetting() throws Exception {
-        PrefsHelper.get(RuntimeEnvironment.getApplication()).editor.putInt("keyboard_size_key", 5).commit();
+        PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).editor.putInt("keyboard_size_key", 5).commit();
         start(InputType.TYPE_CLASS_TEXT, 0);
         int screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
         assertEquals((int) (0.3f * screen), view.getKeyboard().height);

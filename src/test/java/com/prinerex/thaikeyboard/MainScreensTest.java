@@ -102,17 +102,17 @@ public class MainScreensTest {
     public void mainScreenTabsBackPressAndExitSheet() {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         TestHost.idle(500);
-        assertEquals("Themes", main.country);
+        assertEquals("Themes", main.destinationLabel);
         int[] tabs = {R.id.navigation_home, R.id.navigation_fonts, R.id.navigation_diy};
         String[] labels = {"Home", "Fonts", "DIY"};
         for (int i = 0; i < tabs.length; i++) {
             main.binding.navView.setSelectedItemId(tabs[i]);
             TestHost.idle(500);
-            assertEquals(labels[i], main.country);
+            assertEquals(labels[i], main.destinationLabel);
         }
         main.onBackPressed();
         TestHost.idle(500);
-        assertEquals("Themes", main.country);
+        assertEquals("Themes", main.destinationLabel);
         assertNull(main.exitDialog);
         main.onBackPressed();
         assertTrue(main.exitDialog.isShowing());

@@ -28,7 +28,7 @@ import views.ViewFinder;
 
 public final class ObriRaActivity extends AppCompatActivity {
     public RepeatArtBinding binding;
-    public String searchQuery = "";
+    public String repeatedText = "";
 
     public final String[] numberItems = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20"};
     public AutoCompleteTextView numberInput;

@@ -51,7 +51,7 @@ public class MyKeyboardView extends KeyboardView {
 	public int lastMenuX = -1;
 	public int lastLanguageX = -1;
 	public int lastEnterX = -1;
-	public int lastCharX = -1;
+	public int lastImeOptions = -1;
 	/**
 	 * Popup state is static and shared between this view and its peer popup view.
 	 */
@@ -100,10 +100,10 @@ public class MyKeyboardView extends KeyboardView {
 	public final Paint paintLabel = new Paint();
 	public final Paint paintAlt = new Paint();
 	public final Paint paintBold = new Paint();
-	public static int themeIndex;
+	public static int fontStyleIndex;
 	public final Paint paintSmall = new Paint();
 	public final Paint paintCenter = new Paint();
-	public static boolean isLandscape;
+	public static boolean isSearchField;
 	public int sizeOffset = 0;
 
 	public MyKeyboardView(Context context, AttributeSet attrs) {
@@ -128,7 +128,7 @@ public class MyKeyboardView extends KeyboardView {
 	public final void init() {
 		prefs = new KeyboardSettings(getContext());
 		final Canvas canvas = new Canvas();
-		themeName = PrefsHelper.get(getContext()).getThemeName();
+		themeName = PrefsHelper.getInstance(getContext()).getThemeName();
 
 		keyBgDefault = (Drawable) ThemeResolver.getThemeValue(getContext(), themeName, 15, 0, 2, -222, 0);
 		keyBgSpace = (Drawable) ThemeResolver.getThemeValue(getContext(), themeName, 15, 0, 2, 32, 0);
@@ -230,11 +230,11 @@ public class MyKeyboardView extends KeyboardView {
 		languageIcon.setBounds(bounds);
 
 
-		// themeIndex is static, so every instance shares the last value loaded.
-		themeIndex = PrefsHelper.get(getContext()).getInt(0, "defaul_style");
+		// fontStyleIndex is static, so every instance shares the last value loaded.
+		fontStyleIndex = PrefsHelper.getInstance(getContext()).getInt(0, "defaul_style");
 		// Sizes 1..5 are the only recognised values. Anything else leaves keyTextSize at 0 and
 		// sizeOffset at 0.
-		int selectSize = PrefsHelper.get(getContext()).getInt(1, "keyboard_size_key");
+		int selectSize = PrefsHelper.getInstance(getContext()).getInt(1, "keyboard_size_key");
 		// chon size
 		switch (selectSize) {
 		case 1:
@@ -343,7 +343,7 @@ public class MyKeyboardView extends KeyboardView {
 
 		// After the proportional fit, a fixed pixel step is added for the chosen keyboard size.
 		// Values outside 1..5 leave the fitted size unchanged.
-		int selectSize = PrefsHelper.get(getContext()).getInt(1, "keyboard_size_key");
+		int selectSize = PrefsHelper.getInstance(getContext()).getInt(1, "keyboard_size_key");
 
 		switch (selectSize) {
 		case 1:
@@ -427,16 +427,16 @@ public class MyKeyboardView extends KeyboardView {
 
 		if (key.label != null) {
 			String label = key.label.toString();
-			if (themeIndex > 0) {
+			if (fontStyleIndex > 0) {
 
-				if (themeIndex > 0) {
+				if (fontStyleIndex > 0) {
 					// map latin letters a-z to the selected font style
 					char[] chars = label.toLowerCase().toCharArray();
-					String[] lm = FontStyles.strings[themeIndex];
+					String[] lm = FontStyles.strings[fontStyleIndex];
 					StringBuffer sb = new StringBuffer();
 					for (int i = 0; i < chars.length; i++) {
 						char ch = chars[i];
-						// Offset from 'a'. Only a..z are replaced, so each letterMaps entry needs
+						// Offset from 'a'. Only a..z are replaced, so each style row needs
 						// 26 strings. The label was lowercased first, so uppercase letters map
 						// too, and shift or caps state is never applied in this branch.
 						int index = ch - 97;

@@ -105,8 +105,8 @@ public class KbInputMethodService extends InputMethodServiceBase
     public Intent unusedIntent;
 
     public boolean suggestionsEnabled, keyPreviewEnabled, vibrationEnabled, soundEnabled,
-            autoCapitalize;
-    public boolean candidatesShown = false, windowShown = false, spaceJustTyped, fullscreenMode, unusedFlag = false;
+            predictionOn;
+    public boolean candidatesShown = false, windowShown = false, spaceJustTyped, completionOn, unusedFlag = false;
     /**
      * True while a suggestion request is outstanding; updateAutoSuggest issues no new request
      * until it clears.
@@ -119,7 +119,7 @@ public class KbInputMethodService extends InputMethodServiceBase
     public MyKeyboardView keyboardView;
     public FontThemeAdapter suggestionAdapter;
 
-    public final ServiceEventHandler fontChangeListener = new ServiceEventHandler(18, this);
+    public final ServiceEventHandler prefsListener = new ServiceEventHandler(18, this);
 
     public KbInputMethodService() {
         adsTag = "Ads";
@@ -131,14 +131,14 @@ public class KbInputMethodService extends InputMethodServiceBase
      * result through handler, so the list reaches the adapter on the handler's thread.
      */
     @Override
-    public final void onSuggestionsRetrieved(String[] temp_suggestions) {
+    public final void onSuggestionsRetrieved(String[] suggestions) {
 
         suggestionPending = false;
-        handler.post(new UiTask(this, 14, temp_suggestions));
+        handler.post(new UiTask(this, 14, suggestions));
 
         Log.d(
                 "ContentValues",
-                "suggestionRetriveComplete: " + temp_suggestions);
+                "suggestionRetriveComplete: " + suggestions);
     }
 
     /**
@@ -181,7 +181,7 @@ public class KbInputMethodService extends InputMethodServiceBase
      * selects that language's letters. The default here is "other".
      */
     public final KeyboardLayout selectLanguageKeyboard() {
-        String prefsLan = ((SharedPreferences) PrefsHelper.get(getApplicationContext()).prefs)
+        String prefsLan = ((SharedPreferences) PrefsHelper.getInstance(getApplicationContext()).prefs)
                 .getString("selected_lang", "other");
         if (prefsLan.equals("en_US")) {
             if (currentKeyboard != qwertySymbolsKeyboard &&
@@ -206,18 +206,18 @@ public class KbInputMethodService extends InputMethodServiceBase
 
     /**
      * The style index comes from "defaul_style" (default -1) and is also written to
-     * MyKeyboardView.themeIndex, which handleLetter reads. Styling applies only for an index of 1
+     * MyKeyboardView.fontStyleIndex, which handleLetter reads. Styling applies only for an index of 1
      * or more with "is_font" true. The whole string is lowercased first, and only a to z are
-     * replaced from row themeIndex of FontStyles.fontTable, so each row needs 26 entries. Example:
+     * replaced from row fontStyleIndex of FontStyles.strings, so each row needs 26 entries. Example:
      * "Hi!" becomes row[7] + row[8] + "!".
      */
     public final String applyFont(String str) {
-        int position = PrefsHelper.get(this).getInt(-1, "defaul_style");
-        MyKeyboardView.themeIndex = position;
-        MyKeyboardView.hasLabelFont = PrefsHelper.get(this).getBoolean("is_font", true);
-        if (MyKeyboardView.themeIndex >= 1 && MyKeyboardView.hasLabelFont) {
+        int position = PrefsHelper.getInstance(this).getInt(-1, "defaul_style");
+        MyKeyboardView.fontStyleIndex = position;
+        MyKeyboardView.hasLabelFont = PrefsHelper.getInstance(this).getBoolean("is_font", true);
+        if (MyKeyboardView.fontStyleIndex >= 1 && MyKeyboardView.hasLabelFont) {
             char[] charArray = str.toLowerCase().toCharArray();
-            String[] fontLetters = FontStyles.strings[MyKeyboardView.themeIndex];
+            String[] fontLetters = FontStyles.strings[MyKeyboardView.fontStyleIndex];
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < charArray.length; i++) {
                 char ch = charArray[i];
@@ -275,7 +275,7 @@ public class KbInputMethodService extends InputMethodServiceBase
 
     /**
      * Uppercases the character when the keyboard is shown and shifted. Letters appear as composing
-     * text in the font style unless no style is set or isLandscape is true, which onStartInputView
+     * text in the font style unless no style is set or isSearchField is true, which onStartInputView
      * sets only for the search action. Other characters are appended unstyled. committedText
      * receives the raw character in both cases.
      */
@@ -291,7 +291,7 @@ public class KbInputMethodService extends InputMethodServiceBase
                 if (isLetter) {
                     buffer.append((char) ch);
                     getCurrentInputConnection().setComposingText(
-                            (MyKeyboardView.themeIndex <= 0 || MyKeyboardView.isLandscape)
+                            (MyKeyboardView.fontStyleIndex <= 0 || MyKeyboardView.isSearchField)
                                     ? buffer.toString()
                                     : applyFont(buffer.toString()),
                             1);
@@ -317,11 +317,11 @@ public class KbInputMethodService extends InputMethodServiceBase
         Keyboard currentKeyboard = keyboardView.getKeyboard();
         if (currentKeyboard == qwertyLettersKeyboard) {
             setKeyboard(KbInputMethodService.currentKeyboard = otherLettersKeyboard);
-            PrefsHelper.get(getApplicationContext()).putString("selected_lang", "other");
+            PrefsHelper.getInstance(getApplicationContext()).putString("selected_lang", "other");
         }
         if (currentKeyboard == otherLettersKeyboard || currentKeyboard == otherShiftKeyboard) {
             setKeyboard(KbInputMethodService.currentKeyboard = qwertyLettersKeyboard);
-            PrefsHelper.get(getApplicationContext()).putString("selected_lang", "en_US");
+            PrefsHelper.getInstance(getApplicationContext()).putString("selected_lang", "en_US");
             updateShiftFromInfo(getCurrentInputEditorInfo());
         }
     }
@@ -668,17 +668,17 @@ public class KbInputMethodService extends InputMethodServiceBase
         suggestionManager.retryTimer = new Timer();
         wordSeparators = getResources().getString(R.string.word_separators);
         ((MyApplication) getApplicationContext()).serviceHolder = this.serviceHolder;
-        ((MyApplication) getApplicationContext()).remoteConfig = this.fontChangeListener;
-        PrefsHelper.get(getApplicationContext()).prefs.registerOnSharedPreferenceChangeListener(fontChangeListener);
+        ((MyApplication) getApplicationContext()).prefsListener = this.prefsListener;
+        PrefsHelper.getInstance(getApplicationContext()).prefs.registerOnSharedPreferenceChangeListener(prefsListener);
         // Defaults: sound and vibration off, suggestions and key preview on, volume 1.0, vibration
         // 10 ms, size 1.
-        soundEnabled = PrefsHelper.get(getApplicationContext()).getBoolean("sound_key", false);
-        vibrationEnabled = PrefsHelper.get(getApplicationContext()).getBoolean("vibration_key", false);
-        suggestionsEnabled = PrefsHelper.get(getApplicationContext()).getBoolean("suggstions_key", true);
-        keyPreviewEnabled = PrefsHelper.get(getApplicationContext()).getBoolean("keyboard_key_preview", true);
-        soundVolume = ((SharedPreferences) PrefsHelper.get(getApplicationContext()).prefs).getFloat("sound_amount_key", 1.0f);
-        vibrationAmount = PrefsHelper.get(getApplicationContext()).getInt(10, "vibration_amount_key");
-        int keyboardSize = PrefsHelper.get(getApplicationContext()).getInt(1, "keyboard_size_key");
+        soundEnabled = PrefsHelper.getInstance(getApplicationContext()).getBoolean("sound_key", false);
+        vibrationEnabled = PrefsHelper.getInstance(getApplicationContext()).getBoolean("vibration_key", false);
+        suggestionsEnabled = PrefsHelper.getInstance(getApplicationContext()).getBoolean("suggstions_key", true);
+        keyPreviewEnabled = PrefsHelper.getInstance(getApplicationContext()).getBoolean("keyboard_key_preview", true);
+        soundVolume = ((SharedPreferences) PrefsHelper.getInstance(getApplicationContext()).prefs).getFloat("sound_amount_key", 1.0f);
+        vibrationAmount = PrefsHelper.getInstance(getApplicationContext()).getInt(10, "vibration_amount_key");
+        int keyboardSize = PrefsHelper.getInstance(getApplicationContext()).getInt(1, "keyboard_size_key");
         DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
         int i = getResources().getConfiguration().orientation;
         boolean portrait = i == Configuration.ORIENTATION_PORTRAIT;
@@ -749,7 +749,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         // With no saved choice this starts on qwerty letters, whereas selectLanguageKeyboard
         // treats a missing value as "other". Any other stored value leaves currentKeyboard as it
         // was.
-        final String prefsLan = ((SharedPreferences) PrefsHelper.get(getApplicationContext()).prefs)
+        final String prefsLan = ((SharedPreferences) PrefsHelper.getInstance(getApplicationContext()).prefs)
                 .getString("selected_lang", "en_US");
         if (prefsLan.equalsIgnoreCase("en_US")) {
             keyboardView.initPaints();
@@ -787,7 +787,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         MyKeyboardView view = keyboardView;
         if (view != null) {
             view.setSubtypeOnSpaceKey(subtype);
-            String prefsLan = ((SharedPreferences) PrefsHelper.get(getApplicationContext()).prefs)
+            String prefsLan = ((SharedPreferences) PrefsHelper.getInstance(getApplicationContext()).prefs)
                     .getString("selected_lang", "en_US");
             if (!prefsLan.isEmpty()) {
                 switch (prefsLan.hashCode()) {
@@ -839,8 +839,8 @@ public class KbInputMethodService extends InputMethodServiceBase
         int imeOptions = getCurrentInputEditorInfo().imeOptions
                 & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
         // Pick the enter key icon for the editor action
-        if (enterKeyView.lastCharX != imeOptions) {
-            // lastCharX caches the last masked imeOptions, so the icon reloads only when the
+        if (enterKeyView.lastImeOptions != imeOptions) {
+            // lastImeOptions caches the last masked imeOptions, so the icon reloads only when the
             // action changes. The previous icon's bounds carry over, or an empty Rect when there
             // was none. The theme colour is then applied with SRC_IN.
             Rect firstRect = new Rect(0, 0, 0, 0);
@@ -850,60 +850,60 @@ public class KbInputMethodService extends InputMethodServiceBase
                         firstRect = enterKeyView.enterIcon.getBounds();
 
                     enterKeyView.enterIcon = ContextCompat.getDrawable(enterKeyView.getContext(), 2131231070);
-                    // isLandscape is true only for the search action; handleLetter then shows
+                    // isSearchField is true only for the search action; handleLetter then shows
                     // composing text without the font style.
-                    MyKeyboardView.isLandscape = true;
+                    MyKeyboardView.isSearchField = true;
                 } else if (imeOptions != EditorInfo.IME_ACTION_SEND) {
                     if (enterKeyView.enterIcon != null)
                         firstRect = enterKeyView.enterIcon.getBounds();
 
                     enterKeyView.enterIcon = ContextCompat.getDrawable(enterKeyView.getContext(), 2131231033);
-                    MyKeyboardView.isLandscape = false;
+                    MyKeyboardView.isSearchField = false;
                 } else {
                     if (enterKeyView.enterIcon != null)
                         firstRect = enterKeyView.enterIcon.getBounds();
 
                     enterKeyView.enterIcon = ContextCompat.getDrawable(enterKeyView.getContext(), 2131231072);
-                    MyKeyboardView.isLandscape = false;
+                    MyKeyboardView.isSearchField = false;
                 }
             } else {
                 if (enterKeyView.enterIcon != null)
                     firstRect = enterKeyView.enterIcon.getBounds();
 
                 enterKeyView.enterIcon = ContextCompat.getDrawable(enterKeyView.getContext(), 2131231072);
-                MyKeyboardView.isLandscape = false;
+                MyKeyboardView.isSearchField = false;
             }
 
-            enterKeyView.lastCharX = imeOptions;
+            enterKeyView.lastImeOptions = imeOptions;
             enterKeyView.enterIcon.setBounds(firstRect);
 
-            final Object obtainEnterIconBackgroundId = ThemeResolver.getThemeValue(enterKeyView.getContext(), enterKeyView.themeName, 13, 0, 0, -1, 0);
+            final Object enterIconColor = ThemeResolver.getThemeValue(enterKeyView.getContext(), enterKeyView.themeName, 13, 0, 0, -1, 0);
 
-            enterKeyView.enterIcon.setColorFilter(((Integer) obtainEnterIconBackgroundId).intValue(), PorterDuff.Mode.SRC_IN);
+            enterKeyView.enterIcon.setColorFilter(((Integer) enterIconColor).intValue(), PorterDuff.Mode.SRC_IN);
 
         }
         composingBuffer.setLength(0);
         updateAutoSuggest();
-        autoCapitalize = false;
-        fullscreenMode = false;
-        // autoCapitalize also gates updateAutoSuggest and updateSuggestions, so password and
+        predictionOn = false;
+        completionOn = false;
+        // predictionOn here gates updateAutoSuggest and updateSuggestions, so password and
         // auto-complete fields get no word suggestions.
         switch (info.inputType & InputType.TYPE_MASK_CLASS) {
             case InputType.TYPE_CLASS_TEXT:
                 currentKeyboard = selectLanguageKeyboard();
-                autoCapitalize = true;
+                predictionOn = true;
 
                 int variation = info.inputType & InputType.TYPE_MASK_VARIATION;
                 if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
                         variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-                    autoCapitalize = false;
+                    predictionOn = false;
                 if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS ||
                         variation == InputType.TYPE_TEXT_VARIATION_URI ||
                         variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS)
-                    autoCapitalize = true;
+                    predictionOn = true;
                 if ((info.inputType & InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE) != 0) {
-                    autoCapitalize = false;
-                    fullscreenMode = isFullscreenMode();
+                    predictionOn = false;
+                    completionOn = isFullscreenMode();
                 }
                 updateShiftState(info);
                 break;
@@ -1023,7 +1023,7 @@ public class KbInputMethodService extends InputMethodServiceBase
     }
 
     public final void updateSuggestions(ArrayList<String> list) {
-        if (autoCapitalize && suggestionsEnabled) {
+        if (predictionOn && suggestionsEnabled) {
             ArrayList<String> arraylist = new ArrayList<>();
             if (list.size() > 0) {
                 arraylist.addAll(list);
@@ -1067,11 +1067,11 @@ public class KbInputMethodService extends InputMethodServiceBase
     }
 
     /**
-     * Requests suggestions only when autoCapitalize is set, the window is shown and no request is
+     * Requests suggestions only when predictionOn is set, the window is shown and no request is
      * outstanding. suggestionPending is cleared again by onSuggestionsRetrieved or by a space.
      */
     public final void updateAutoSuggest() {
-        if (!autoCapitalize || suggestionManager == null) {
+        if (!predictionOn || suggestionManager == null) {
             return;
         }
         Log.d(
@@ -1192,9 +1192,9 @@ public class KbInputMethodService extends InputMethodServiceBase
 
     @Override
     public final void onDisplayCompletions(CompletionInfo[] completionInfos) {
-        // Acts only after an auto-complete text field has set fullscreenMode; null entries are
+        // Acts only after an auto-complete text field has set completionOn; null entries are
         // skipped.
-        if (fullscreenMode) {
+        if (completionOn) {
             if (completionInfos == null) {
                 updateSuggestions(null);
                 return;

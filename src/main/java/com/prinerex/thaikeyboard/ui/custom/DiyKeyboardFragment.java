@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DiyKeyboardFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
-    public String keyColorName;
+    public String backgroundImageUri;
     public DiyKeyboardBinding binding;
     public int fontIndex;
     public int keyColor = Color.parseColor("#373C40");
@@ -580,7 +580,7 @@ public final class DiyKeyboardFragment extends Fragment {
                                                     fontMissingId = com.thai.language.keyboard.thai.to.all.language.app.R.id.idKeyFontReycler;
                                                     RecyclerView recyclerView4 = (RecyclerView) ViewFinder.findChildViewById(fontLayout, com.thai.language.keyboard.thai.to.all.language.app.R.id.idKeyFontReycler);
                                                     if (recyclerView4 != null) {
-                                                        PanelBinding prefsHelper = new PanelBinding((LinearLayout) fontLayout, recyclerView3, recyclerView4, null, 21);
+                                                        PanelBinding fontPanel = new PanelBinding((LinearLayout) fontLayout, recyclerView3, recyclerView4, null, 21);
                                                         missingId = com.thai.language.keyboard.thai.to.all.language.app.R.id.id_layout_keys_keyboard;
                                                         View keysLayout = ViewFinder.findChildViewById(view, com.thai.language.keyboard.thai.to.all.language.app.R.id.id_layout_keys_keyboard);
                                                         if (keysLayout != null) {
@@ -676,7 +676,7 @@ public final class DiyKeyboardFragment extends Fragment {
                                                                                                                                                                         // binding is assigned only after every required view
                                                                                                                                                                         // was found. On any miss, a NullPointerException is
                                                                                                                                                                         // thrown and binding keeps its previous value.
-                                                                                                                                                                        this.binding = new DiyKeyboardBinding(root, frameLayout, textView, imageView, imageView2, panelBinding, prefsHelper, panelBinding2, imageView5, keyboardPreviewBinding);
+                                                                                                                                                                        this.binding = new DiyKeyboardBinding(root, frameLayout, textView, imageView, imageView2, panelBinding, fontPanel, panelBinding2, imageView5, keyboardPreviewBinding);
                                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                                                                         return root;
                                                                                                                                                                     }

@@ -1,8 +1,0 @@
-package interstitial;
-
-/**
- * Told when a full-screen ad is gone, dismissed or failed to show.
- */
-public interface AdCloseListener {
-    void onAdClosed();
-}
