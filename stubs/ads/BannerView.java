@@ -5,13 +5,13 @@ package ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import y4.c_2;
-import y4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class BannerView extends FrameLayout {
     public String adUnitId;
     public BannerSize adSize;
-    public c_2 adListener;
+    public AdListener adListener;
 
     public BannerView(Context context) {
         super(context);
@@ -25,13 +25,13 @@ public final class BannerView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(LoadRequest request) {
         if (adListener != null) {
-            NoFill.post(() -> adListener.b(m_2.noFill()));
+            NoFill.post(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 }

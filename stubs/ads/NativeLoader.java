@@ -2,7 +2,7 @@
 // load never reaches the native ad listener and ends in the ad listener's failure.
 package ads;
 
-import y4.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class NativeLoader {
     public final NativeLoaderBuilder builder;
@@ -13,7 +13,7 @@ public final class NativeLoader {
 
     public void load(LoadRequest request) {
         if (builder.adListener != null) {
-            NoFill.post(() -> builder.adListener.b(m_2.noFill()));
+            NoFill.post(() -> builder.adListener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 }

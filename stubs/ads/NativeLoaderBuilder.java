@@ -4,28 +4,29 @@ package ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import f5.AdLoaderRemote;
-import o5.AdNativeAd;
-import y4.c_2;
 
 public final class NativeLoaderBuilder {
     public final Context context;
     public final String adUnitId;
     public final AdLoaderRemote loader = new AdLoaderRemote();
-    public AdNativeAd.OnNativeAdLoadedListener nativeAdListener;
-    public c_2 adListener;
+    public NativeAd.OnNativeAdLoadedListener nativeAdListener;
+    public AdListener adListener;
 
     public NativeLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
         this.adUnitId = adUnitId;
     }
 
-    public NativeLoaderBuilder forNativeAd(AdNativeAd.OnNativeAdLoadedListener listener) {
+    public NativeLoaderBuilder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
         nativeAdListener = listener;
         return this;
     }
 
-    public NativeLoaderBuilder withAdListener(c_2 listener) {
+    public NativeLoaderBuilder withAdListener(AdListener listener) {
         adListener = listener;
         return this;
     }

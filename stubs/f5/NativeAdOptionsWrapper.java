@@ -2,12 +2,12 @@
 // uses.
 package f5;
 
-import m3.AdOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdOptionsWrapper {
-    public final AdOptions options;
+    public final VideoOptions options;
 
-    public NativeAdOptionsWrapper(AdOptions options) {
+    public NativeAdOptionsWrapper(VideoOptions options) {
         this.options = options;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import ads.BannerView;
 
-import y4.c_2;
-import y4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Puts the banner into its frame once it has loaded, so a frame without an ad stays empty.
  */
-public final class BannerListener extends c_2 {
+public final class BannerListener extends AdListener {
     public final FrameLayout frameLayout;
     public final BannerView bannerView;
 
@@ -21,12 +21,12 @@ public final class BannerListener extends c_2 {
     }
 
     @Override
-    public final void b(m_2 error) {
-        Log.e("aaaaaaaaa", "onAdFailedToLoad: " + error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.e("aaaaaaaaa", "onAdFailedToLoad: " + error.getMessage());
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         frameLayout.removeAllViews();
         frameLayout.addView(bannerView);
     }

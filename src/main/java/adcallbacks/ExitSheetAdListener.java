@@ -1,13 +1,12 @@
 package adcallbacks;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.prinerex.thaikeyboard.ActivityMain;
-
-import o5.AdNativeAd;
 
 /**
  * Keeps the native ad that the main screen's exit sheet shows. The kind (3) carries nothing.
  */
-public final class ExitSheetAdListener implements AdNativeAd.OnNativeAdLoadedListener {
+public final class ExitSheetAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final ActivityMain activity;
 
@@ -17,7 +16,7 @@ public final class ExitSheetAdListener implements AdNativeAd.OnNativeAdLoadedLis
     }
 
     @Override
-    public final void onNativeAdLoaded(AdNativeAd ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         activity.nativeAd = ad;
     }
 }

@@ -2,24 +2,25 @@ package adcallbacks;
 
 import android.util.Log;
 
-import a5.a_2;
-
-import y4.m_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.prinerex.thaikeyboard.AdUtils;
 
 /**
- * Keeps the preloaded full-screen ad in AdUtils.interstitialAd, where AdUtils.showInterstitial shows it
- * from.
+ * Keeps the preloaded full-screen ad in AdUtils.interstitialAd, where AdUtils.showInterstitial
+ * shows it from.
  */
-public final class InterstitialLoadCallback extends a_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
 
     @Override
-    public final void v(Object ad) {
-        com.prinerex.thaikeyboard.AdUtils.interstitialAd = (interstitial.FullScreenAd) ad;
+    public final void onAdLoaded(Object ad) {
+        AdUtils.interstitialAd = (InterstitialAd) ad;
     }
 
     @Override
-    public final void u(m_2 error) {
-        com.prinerex.thaikeyboard.AdUtils.interstitialAd = null;
-        Log.e("aaaaaaaaa", "onAdFailedToLoad: " + error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        AdUtils.interstitialAd = null;
+        Log.e("aaaaaaaaa", "onAdFailedToLoad: " + error.getMessage());
     }
 }

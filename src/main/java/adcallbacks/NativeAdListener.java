@@ -2,16 +2,16 @@ package adcallbacks;
 
 import android.util.Log;
 
-import y4.c_2;
-import y4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Only logs: a native template stays hidden until an ad reaches it.
  */
-public final class NativeAdListener extends c_2 {
+public final class NativeAdListener extends AdListener {
 
     @Override
-    public final void b(m_2 error) {
-        Log.e("aaaaaaaaa", "onAdFailedToLoad: " + error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.e("aaaaaaaaa", "onAdFailedToLoad: " + error.getMessage());
     }
 }

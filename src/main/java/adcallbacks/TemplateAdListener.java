@@ -1,13 +1,12 @@
 package adcallbacks;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.prinerex.thaikeyboard.ad.TemplateView;
 
-import o5.AdNativeAd;
-
 /**
- * Hands a loaded native ad to its template (kind 16, the only one created).
+ * Hands a loaded native ad to its template. The kind (16) carries nothing.
  */
-public final class TemplateAdListener implements AdNativeAd.OnNativeAdLoadedListener {
+public final class TemplateAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final TemplateView templateView;
 
@@ -17,7 +16,7 @@ public final class TemplateAdListener implements AdNativeAd.OnNativeAdLoadedList
     }
 
     @Override
-    public final void onNativeAdLoaded(AdNativeAd ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         templateView.setNativeAd(ad);
     }
 }

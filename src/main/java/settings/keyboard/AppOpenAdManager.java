@@ -6,7 +6,7 @@ import android.util.Log;
 
 import appopen.AdShowListener;
 
-import com.google.android.gms.internal.ads.re;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ import ads.RequestBuilder;
 
 public final class AppOpenAdManager {
 
-    public re appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
     public long loadTimeMillis;
@@ -32,14 +32,14 @@ public final class AppOpenAdManager {
 
         } else if (appOpenAdManager.appOpenAd != null && (new Date()).getTime() - appOpenAdManager.loadTimeMillis < 14400000L) {
             Log.d("AppOpenAdManager", "Will show ad.");
-            re ad = appOpenAdManager.appOpenAd;
+            AppOpenAd ad = appOpenAdManager.appOpenAd;
             AppOpenShowCallback callback = new AppOpenShowCallback(appOpenAdManager, listener, activity);
             // The callback is attached and isShowingAd is set before showing. A second call during
             // display then logs and returns without showing again.
-            ad.b.x = callback;
+            ad.setFullScreenContentCallback(callback);
             appOpenAdManager.isShowingAd = true;
-            re adToShow = appOpenAdManager.appOpenAd;
-            adToShow.b(activity);
+            AppOpenAd adToShow = appOpenAdManager.appOpenAd;
+            adToShow.show(activity);
         } else {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             appOpenAdManager.loadAd(activity);
@@ -55,6 +55,6 @@ public final class AppOpenAdManager {
         }
         isLoadingAd = true;
         RequestBuilder request = new RequestBuilder(4);
-        re.a(context, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(request), new AppOpenLoadCallback(this));
+        AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(request), new AppOpenLoadCallback(this));
     }
 }

@@ -2,15 +2,15 @@ package settings.keyboard;
 
 import android.util.Log;
 
-import a5.a_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
-import com.google.android.gms.internal.ads.re;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import y4.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AppOpenLoadCallback extends a_2 {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -18,8 +18,8 @@ public final class AppOpenLoadCallback extends a_2 {
     }
 
     @Override
-    public final void v(Object ad) {
-        re appOpenAd = (re) ad;
+    public final void onAdLoaded(Object ad) {
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
         // The load time is stored with the ad so its age can be checked later. Clearing
         // isLoadingAd lets a new load start.
         manager.appOpenAd = appOpenAd;
@@ -29,9 +29,9 @@ public final class AppOpenLoadCallback extends a_2 {
     }
 
     @Override
-    public final void u(m_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Failure only resets the flag; no ad is kept and no retry starts here.
         manager.isLoadingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 }

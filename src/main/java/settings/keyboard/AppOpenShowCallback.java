@@ -5,13 +5,13 @@ import android.util.Log;
 
 import appopen.AdShowListener;
 
-import y4.a_2;
-import y4.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for one shown app open ad.
  */
-public final class AppOpenShowCallback extends v_2 {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final AdShowListener listener;
     public final Activity activity;
@@ -23,7 +23,7 @@ public final class AppOpenShowCallback extends v_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         // Dismissal and show failure both drop the used ad and clear isShowingAd before reloading.
         // loadAd returns early while a fresh ad is still held, so appOpenAd must be nulled first
         // for the reload to run.
@@ -37,17 +37,17 @@ public final class AppOpenShowCallback extends v_2 {
     }
 
     @Override
-    public final void c(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenAdManager appOpenAdManager = manager;
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.isShowingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         listener.getClass();
         appOpenAdManager.loadAd(activity);
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 }

@@ -10,14 +10,14 @@ import com.thai.language.keyboard.thai.to.all.language.app.R;
 
 import imeservice.InputMethodServiceBase;
 
-import y4.c_2;
-import y4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad callback shared by two hosts. Kind 0 expects context to be an ActivityMain and kind 1 an
  * InputMethodServiceBase; any other context fails the cast.
  */
-public final class BannerAdCallback extends c_2 {
+public final class BannerAdCallback extends AdListener {
     public final int kind;
     public final ContextWrapper context;
 
@@ -27,7 +27,7 @@ public final class BannerAdCallback extends c_2 {
     }
 
     @Override
-    public final void b(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On failure, kind 0 clears its native ad and every other kind only logs.
         switch (kind) {
             case 0:
@@ -35,13 +35,13 @@ public final class BannerAdCallback extends c_2 {
                 mainActivity.nativeAd = null;
                 break;
             default:
-                Log.e("TAG", "onAdFailedToLoad:" + error.b);
+                Log.e("TAG", "onAdFailedToLoad:" + error.getMessage());
 
         }
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         switch (kind) {
             case 1:
                 // Show the loaded banner in the ad container

@@ -6,14 +6,14 @@ import com.prinerex.thaikeyboard.SplashActivity;
 
 import adcallbacks.AdFinishedListener;
 
-import y4.a_2;
-import y4.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for two users. Kind 0 targets a SplashActivity, and any other kind an
  * AdFinishedListener.
  */
-public final class SplashAdCallback extends v_2 {
+public final class SplashAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class SplashAdCallback extends v_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
                 // Dismissal and show failure end the same way. The ad is dropped and adSkipped is
@@ -46,7 +46,7 @@ public final class SplashAdCallback extends v_2 {
     }
 
     @Override
-    public final void c(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0:
                 SplashActivity runnable = (SplashActivity) target;
@@ -64,7 +64,7 @@ public final class SplashAdCallback extends v_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0:
                 break;
@@ -75,11 +75,11 @@ public final class SplashAdCallback extends v_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
 
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
     }
 }

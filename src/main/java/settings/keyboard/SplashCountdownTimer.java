@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 import com.prinerex.thaikeyboard.SplashActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import settings.AppSettings;
 
@@ -51,7 +52,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
                 LoadRequest adRequest = new LoadRequest(request);
                 Log.e("TAG", "preloadInterstitial: ");
                 if (splashActivity.interstitialAd == null) {
-                    interstitial.FullScreenAd.load(splashActivity, String.valueOf(AppSettings.getInstance(splashActivity).interstitialAdUnitId), adRequest, new SplashInterstitialCallback(splashActivity));
+                    InterstitialAd.load(splashActivity, String.valueOf(AppSettings.getInstance(splashActivity).interstitialAdUnitId), adRequest, new SplashInterstitialCallback(splashActivity));
                 }
 
                 splashActivity.adLoadAttempts = 1;

@@ -2,16 +2,17 @@ package settings.keyboard;
 
 import android.util.Log;
 
-import a5.a_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import com.prinerex.thaikeyboard.SplashActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import y4.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Receives the interstitial load result for the splash screen.
  */
-public final class SplashInterstitialCallback extends a_2 {
+public final class SplashInterstitialCallback extends AdLoadCallback {
     public final SplashActivity activity;
 
     public SplashInterstitialCallback(SplashActivity activity) {
@@ -19,8 +20,8 @@ public final class SplashInterstitialCallback extends a_2 {
     }
 
     @Override
-    public final void v(Object obj) {
-        interstitial.FullScreenAd ad = (interstitial.FullScreenAd) obj;
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
         SplashActivity splashActivity = activity;
         splashActivity.interstitialAd = ad;
         // Both success and failure hand over to continueWithAd unless adSkipped is already
@@ -32,7 +33,7 @@ public final class SplashInterstitialCallback extends a_2 {
     }
 
     @Override
-    public final void u(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         SplashActivity splashActivity = activity;
         splashActivity.interstitialAd = null;
         Log.e("TAG", "onAdFailedToLoad: ");

@@ -45,13 +45,13 @@ import j5.Logger;
 
 import views.ViewFinder;
 
-import m3.AdOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityMainBinding;
 
-import o5.AdNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -109,7 +109,7 @@ import java.util.concurrent.TimeUnit;
 public final class ActivityMain extends AppCompatActivity {
    public static final int DEFAULT_VALUE;
    public ActivityMainBinding binding;
-   public AdNativeAd nativeAd;
+   public NativeAd nativeAd;
    public BottomSheetDialog exitDialog;
    /**
     * Compared with the title_themes string on back press; the exit sheet is offered only while the
@@ -202,7 +202,7 @@ public final class ActivityMain extends AppCompatActivity {
             if (AppSettings.getInstance(this).showNativeAd) {
                NativeLoaderBuilder adLoaderBuilder = new NativeLoaderBuilder(this, "ca-app-pub-0000000000000000/0000000000");
                adLoaderBuilder.forNativeAd(new ExitSheetAdListener(3, this));
-               AdOptions adOptions = new AdOptions();
+               VideoOptions adOptions = new VideoOptions();
                // Ads start muted, with no custom playback controls and no click-to-expand.
                adOptions.muted = true;
                adOptions.customControlsRequested = false;

@@ -23,6 +23,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.prinerex.thaikeyboard.ad.TemplateView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ds;
 
 import handlers.CompletionCallback;
@@ -45,7 +46,7 @@ import settings.AppSettings;
 
 public abstract class AdUtils {
     public static int showAttempts;
-    public static interstitial.FullScreenAd interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     /**
      * Adapts the deferred job to a listenable future. The completer must already point at the
@@ -216,7 +217,7 @@ public abstract class AdUtils {
             ads.RequestBuilder requestBuilder = new ads.RequestBuilder(4);
             ads.LoadRequest request = new ads.LoadRequest(requestBuilder);
             adcallbacks.InterstitialLoadCallback loadCallback = new adcallbacks.InterstitialLoadCallback();
-            interstitial.FullScreenAd.load(activity, AppSettings.getInstance(activity).interstitialAdUnitId, request, loadCallback);
+            InterstitialAd.load(activity, AppSettings.getInstance(activity).interstitialAdUnitId, request, loadCallback);
         }
     }
 

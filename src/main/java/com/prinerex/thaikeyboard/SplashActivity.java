@@ -33,7 +33,7 @@ import adutil.AdLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import util.AppHelper;
 
@@ -44,7 +44,7 @@ import adconfig.AdRequestConfig;
 public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean adSkipped;
     public int adLoadAttempts;
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
@@ -58,11 +58,11 @@ public final class SplashActivity extends AppCompatActivity {
     public static final void continueWithAd(SplashActivity activity) {
         if (activity.interstitialAd != null) {
             Log.e("TAG", "continueWithAd: ");
-            FullScreenAd ad = activity.interstitialAd;
+            InterstitialAd ad = activity.interstitialAd;
             if (ad != null) {
                 ad.show(activity);
             }
-            FullScreenAd adForCallback = activity.interstitialAd;
+            InterstitialAd adForCallback = activity.interstitialAd;
             if (adForCallback != null) {
                 adForCallback.setFullScreenContentCallback(new SplashAdCallback(0, activity));
             }
