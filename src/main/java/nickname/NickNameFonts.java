@@ -9,11 +9,6 @@ import java.util.Collections;
  */
 public final class NickNameFonts {
     /**
-     * Read before the Left tab's list is built; it only marks that this class is loaded.
-     */
-    public static final int initMarker = 0;
-
-    /**
      * A new list on every call, in display order.
      */
     public static ArrayList<String> getStyles() {

@@ -5,7 +5,6 @@ package slides;
  * kind, which no code creates, names it. It holds just what that branch reads.
  */
 public final class SlidesScreen {
-  public static final int DEFAULT_INDEX = 0;
   public final Content content;
 
   public SlidesScreen(Content content) {

@@ -31,7 +31,6 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-        listener.getClass();
         appOpenAdManager.loadAd(activity);
 
     }
@@ -42,7 +41,6 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-        listener.getClass();
         appOpenAdManager.loadAd(activity);
     }
 

@@ -29,7 +29,6 @@ public final class BoardingPageListener implements ViewPager.OnPageChangeListene
     @Override
     public final void onPageSelected(int position) {
 
-        int firstPage = BoardingScreen.FIRST_PAGE;
         screen.updateDots(position);
         screen.currentPage = position;
         // The last page shows Finish instead of Next and leaves the enabled state unchanged. With

@@ -32,7 +32,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 0:
                 //Dismiss the exit dialog and close
-                int i = ActivityMain.DEFAULT_VALUE;
 
                 AppCompatDialog dialog = activity.exitDialog;
                 // exitDialog can be null when no dialog was created; finish() still runs in that
@@ -45,7 +44,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 1:
                 //Dismiss the exit dialog and close
-                int i1 = ActivityMain.DEFAULT_VALUE;
 
                 AppCompatDialog dialog1 = activity.exitDialog;
                 if (dialog1 != null) {
@@ -58,7 +56,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 2:
 
                 //Open the store page, falling back to the web page
-                int i2 = ActivityMain.DEFAULT_VALUE;
                 try {
                     // The market: scheme needs an app that handles it. Without one, startActivity
                     // throws ActivityNotFoundException and the http store page is opened instead.
@@ -70,7 +67,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 //Open keyboard selection
-                int i4 = ActivityMain.DEFAULT_VALUE;
 
                 activity.startActivity(new Intent(activity, SelectKbActivity.class));
 

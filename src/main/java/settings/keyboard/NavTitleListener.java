@@ -18,7 +18,6 @@ public final class NavTitleListener implements NavController.OnDestinationChange
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        int i = ActivityMain.DEFAULT_VALUE;
         CharSequence obj = destination.getLabel();
         // Copies the destination label into activity.destinationLabel on every navigation change; a null
         // label throws here.

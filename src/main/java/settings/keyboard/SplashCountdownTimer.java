@@ -25,9 +25,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         SplashActivity splashActivity = activity;
-        splashActivity.getClass();
         // On timeout, this navigates only when no ad is loaded and no ad callback has set
         // adSkipped. Otherwise the ad callbacks handle navigation.
         if (splashActivity.interstitialAd == null && !splashActivity.adSkipped) {
@@ -38,9 +36,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long j) {
         long secondsUntilFinished = j / 1000;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         SplashActivity splashActivity = activity;
-        splashActivity.getClass();
         // Start the interstitial load once, as soon as an ad unit id is available
         if (splashActivity.adLoadAttempts == 0) {
             AppSettings appSettings = AppSettings.getInstance(splashActivity);

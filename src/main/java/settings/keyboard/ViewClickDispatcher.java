@@ -41,7 +41,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
 
                 BoardingScreen boardingScreen = (BoardingScreen) target;
-                int firstPage = BoardingScreen.FIRST_PAGE;
                 // On the last page (index dotViews.length - 1) the button leaves onboarding, and
                 // finishing keeps this screen off the back stack. Otherwise it moves one page on:
                 // with three dots, page 0 goes to 1 and page 2 opens ActivityMain.
@@ -58,25 +57,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Cases 1 to 4 each cast target to their own activity and treat the click as a
                 // back press.
                 TestThemeActivity testThemeActivity = (TestThemeActivity) target;
-                int themeValue = TestThemeActivity.DEFAULT_VALUE;
                 testThemeActivity.onBackPressed();
                 break;
             case 2:
 
                 NumberArtActivity numberArtActivity = (NumberArtActivity) target;
-                int numberArtIndex = NumberArtActivity.DEFAULT_INDEX;
                 numberArtActivity.onBackPressed();
                 break;
             case 3:
 
                 TextArtActivity activity = (TextArtActivity) target;
-                int textArtIndex = TextArtActivity.defaultIndex;
                 activity.onBackPressed();
                 break;
             case 4:
 
                 TextDecorationActivity textDecorationActivity = (TextDecorationActivity) target;
-                int decorationValue = TextDecorationActivity.DEFAULT_VALUE;
                 textDecorationActivity.onBackPressed();
                 break;
             case 5:
@@ -91,7 +86,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 6:
 
                 com.google.android.material.datepicker.l_2 tLMaterialCalendar = (com.google.android.material.datepicker.l_2) target;
-                int calendarValue = com.google.android.material.datepicker.l_2.g1;
                 tLMaterialCalendar.T();
                 throw null;
             case 7:

@@ -97,7 +97,6 @@ public final class ClickActionListener implements View.OnClickListener {
           // An entry with no resource yields 0.
           int id = ((TypedArray) listener.source).getResourceId(index, 0);
           DiyKeyboardFragment fragment = listener2.fragment;
-          fragment.getClass();
           fragment.selectionType = "gradient";
           fragment.backgroundRes = id;
           DiyKeyboardBinding binding = fragment.binding;
@@ -121,7 +120,6 @@ public final class ClickActionListener implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
           int colorInt = colorAdapter.colors[index];
           DiyKeyboardFragment fragment = colorAdapter.colorListener.fragment;
-          fragment.getClass();
           fragment.selectionType = "color";
           fragment.backgroundColor = colorInt;
           DiyKeyboardBinding binding = fragment.binding;

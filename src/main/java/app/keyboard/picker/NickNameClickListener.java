@@ -45,8 +45,6 @@ public final class NickNameClickListener implements View.OnClickListener {
           OnClickNameListener listener = (OnClickNameListener) adapter.label;
           int index = adapter.selectedIndex;
           String value = textItemHolder.textView.getText().toString();
-          listener.getClass();
-          int defaultIndex = NickNameActivity.DEFAULT_INDEX;
           NickNameActivity nickNameActivity = listener.activity;
           Intrinsics.checkNotNullParameter(nickNameActivity, "this$0");
           // The adapter's selected index decides which part of the name is replaced
@@ -86,7 +84,6 @@ public final class NickNameClickListener implements View.OnClickListener {
         {
           AppCompatDialog dialog = (AppCompatDialog) first;
           Activity activity = (NickNameActivity) second;
-          int defaultIndex = NickNameActivity.DEFAULT_INDEX;
           Intrinsics.checkNotNullParameter(dialog, "$dialog");
           Intrinsics.checkNotNullParameter(activity, "this$0");
           // The dialog is dismissed before the activity finishes so its window is not left
@@ -99,8 +96,6 @@ public final class NickNameClickListener implements View.OnClickListener {
         {
           SlidesScreen screen = (SlidesScreen) first;
           ViewPager viewPager = (ViewPager) second;
-          int defaultIndex = SlidesScreen.DEFAULT_INDEX;
-          screen.getClass();
           // Returns to the first page before refreshing the content.
           viewPager.setCurrentItem(0);
           screen.content.refresh();

@@ -107,7 +107,6 @@ import java.util.concurrent.TimeUnit;
  * that can carry a native ad, and runs the app-rating check on every create.
  */
 public final class ActivityMain extends AppCompatActivity {
-   public static final int DEFAULT_VALUE;
    public ActivityMainBinding binding;
    public NativeAd nativeAd;
    public BottomSheetDialog exitDialog;
@@ -116,10 +115,6 @@ public final class ActivityMain extends AppCompatActivity {
     * two match.
     */
    public String destinationLabel = "pakistan";
-
-   static {
-      DEFAULT_VALUE = 0;
-   }
 
    @Override
    public final void onBackPressed() {

@@ -42,8 +42,6 @@ import handlers.ActivityListener;
 import adconfig.AdRequestConfig;
 
 public final class SplashActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     public InterstitialAd interstitialAd;
     public boolean adSkipped;
     public int adLoadAttempts;

@@ -18,8 +18,6 @@ import handlers.ActivityListener;
 import settings.AppSettings;
 
 public final class TestThemeActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     public FrameLayout adContainer;
 
     public TemplateView templateView;

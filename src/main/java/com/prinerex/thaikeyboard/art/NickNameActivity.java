@@ -45,7 +45,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NickNameActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public TextView nameTextView;
     public RecyclerView recyclerView;
     public TabLayout tabLayout;
@@ -186,7 +185,6 @@ public final class NickNameActivity extends AppCompatActivity {
             case 0:
                 recyclerView = this.recyclerView;
                 if (recyclerView != null) {
-                    int marker = NickNameFonts.initMarker;
                     // The tab 0 list is rebuilt on every call, in the order added.
                     fonts = new ArrayList<>();
                     fonts.add("\u00d7\u035c\u00d7");

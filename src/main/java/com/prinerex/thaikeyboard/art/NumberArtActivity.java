@@ -33,7 +33,6 @@ import watcher.InputWatcher;
  */
 public final class NumberArtActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public ActivityArtBinding binding;
     public final ArrayList<ClipItem> filteredItems = new ArrayList<>();
     public final ArrayList<ClipItem> numberItems = new ArrayList<>();

@@ -36,7 +36,6 @@ import settings.keyboard.ViewClickDispatcher;
  */
 public final class TextDecorationActivity extends AppCompatActivity {
     public ActivityArtBinding binding;
-    public static final int DEFAULT_VALUE = 0;
     public final ArrayList items = new ArrayList();
     public ArrayList decorations = new ArrayList<>();
 

@@ -661,7 +661,6 @@ public class KbInputMethodService extends InputMethodServiceBase
             }
         }
         DictionaryFacilitatorImpl dictionaryFacilitatorImpl = this.suggestionManager.dictionary;
-        dictionaryFacilitatorImpl.getClass();
         // Dictionary work is queued on BackgroundExecutor, so onCreate does not wait for it.
         BackgroundExecutor.executor.execute(new DictionaryLoadTask(dictionaryFacilitatorImpl, this, suggestionManager, 4));
         suggestionManager.listener = callback;
@@ -804,7 +803,6 @@ public class KbInputMethodService extends InputMethodServiceBase
     @Override
     public final void onFinishInput() {
         super.onFinishInput();
-        suggestionManager.getClass();
         Log.d("TAG", "onFinishInput: ");
         composingBuffer.setLength(0);
         updateAutoSuggest();
@@ -817,7 +815,6 @@ public class KbInputMethodService extends InputMethodServiceBase
     @Override
     public final void onStartInput(EditorInfo editorInfo, boolean restarting) {
         super.onStartInput(editorInfo, restarting);
-        suggestionManager.getClass();
         Log.d("TAG", "onStartInput: ");
     }
 
@@ -946,7 +943,6 @@ public class KbInputMethodService extends InputMethodServiceBase
                 keyboardView.hidePopup();
             }
             updateKeyboardForInput(null);
-            ((MyApplication) getApplicationContext()).getClass();
             windowShown = false;
         } catch (Exception e) {
         }
@@ -1261,7 +1257,6 @@ public class KbInputMethodService extends InputMethodServiceBase
     @Override
     public final void onWindowShown() {
         super.onWindowShown();
-        ((MyApplication) getApplicationContext()).getClass();
         windowShown = true;
 
         setCandidatesViewShown(true);

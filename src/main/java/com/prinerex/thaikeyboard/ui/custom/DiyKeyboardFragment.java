@@ -48,7 +48,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class DiyKeyboardFragment extends Fragment {
 
-    public static final int DEFAULT_INDEX = 0;
     public String backgroundImageUri;
     public DiyKeyboardBinding binding;
     public int fontIndex;
