@@ -1,7 +1,6 @@
 package imeservice;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
@@ -47,7 +46,7 @@ public final class ClickListener implements View.OnClickListener, RecognitionLis
                 }
                 // With no saved choice the keyboard shows Thai (selectLanguageKeyboard), so that is
                 // the default here too.
-                String language = ((SharedPreferences) PrefsHelper.getInstance(service).prefs)
+                String language = PrefsHelper.getInstance(service).prefs
                         .getString("selected_lang", "other").equals("other") ? "th-TH" : "en-US";
                 Intent listen = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 listen.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);

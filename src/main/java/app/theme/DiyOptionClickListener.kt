@@ -1,7 +1,6 @@
 package app.theme
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.view.View
 import android.widget.Toast
 import app.keyboard.KeyboardStatus
@@ -52,8 +51,8 @@ class DiyOptionClickListener(
 
                     PrefsHelper.getInstance(fragment.requireContext()).putString("theme", "bgColor")
                     val prefsHelper = PrefsHelper.getInstance(fragment.requireContext().applicationContext)
-                    (prefsHelper.editor as SharedPreferences.Editor).putInt("defaul_style", fragment.fontIndex)
-                    (prefsHelper.editor as SharedPreferences.Editor).commit()
+                    prefsHelper.editor.putInt("defaul_style", fragment.fontIndex)
+                    prefsHelper.editor.commit()
                     Toast.makeText(fragment.requireContext(), fragment.resources.getString(R.string.theme_applied), Toast.LENGTH_SHORT).show()
                     (fragment.requireContext().applicationContext as MyApplication).refreshKeyboard()
                     // The preview opens only after the prefs are committed and the keyboard is

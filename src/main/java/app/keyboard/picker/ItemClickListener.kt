@@ -1,7 +1,6 @@
 package app.keyboard.picker
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.view.View
 import android.widget.Toast
 import app.keyboard.KeyboardStatus
@@ -49,11 +48,11 @@ class ItemClickListener(
                     // Each write is committed synchronously, so both "defaul_style" and "is_font"
                     // are stored before the keyboard is reloaded below.
                     val stylePrefs = PrefsHelper.getInstance(adapter.context)
-                    (stylePrefs.editor as SharedPreferences.Editor).putInt("defaul_style", position)
-                    (stylePrefs.editor as SharedPreferences.Editor).commit()
+                    stylePrefs.editor.putInt("defaul_style", position)
+                    stylePrefs.editor.commit()
                     val fontPrefs = PrefsHelper.getInstance(adapter.context)
-                    (fontPrefs.editor as SharedPreferences.Editor).putBoolean("is_font", true)
-                    (fontPrefs.editor as SharedPreferences.Editor).commit()
+                    fontPrefs.editor.putBoolean("is_font", true)
+                    fontPrefs.editor.commit()
                     val context = adapter.context.applicationContext as MyApplication
 
                     val holderService = context.serviceHolder
@@ -118,8 +117,8 @@ class ItemClickListener(
                     // check the radio button. The item's savedTheme goes under "theme", so the
                     // position must lie inside items.
                     val themePrefs = PrefsHelper.getInstance(adapter.context)
-                    (themePrefs.editor as SharedPreferences.Editor).putInt("theme_key", position)
-                    (themePrefs.editor as SharedPreferences.Editor).commit()
+                    themePrefs.editor.putInt("theme_key", position)
+                    themePrefs.editor.commit()
                     PrefsHelper.getInstance(adapter.context)
                             .putString("theme", ((adapter.items as ArrayList<*>)[position] as ThemeItem).savedTheme)
                     val listener = adapter.extra

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Screen showing a fixed list of text-art entries in a RecyclerView. The back button gets index 3
- * on ColorClickListener, the same offset ObriRaActivity gives its back button.
+ * on ViewClickDispatcher, the same offset ObriRaActivity gives its back button.
  */
 public final class TextArtActivity extends AppCompatActivity {
     public TextArtBinding binding;
@@ -50,11 +50,11 @@ public final class TextArtActivity extends AppCompatActivity {
         binding = new TextArtBinding((ConstraintLayout) root, backButton, toolbar, recyclerView, searchText);
         // This is the same view that was inflated above. The cast again requires a
         // ConstraintLayout root.
-        ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
+        ConstraintLayout rootLayout = binding.root;
         setContentView(rootLayout);
         AdUtils.preloadInterstitial(this);
 
-        ((ImageView) binding.backButton).setOnClickListener(new ViewClickDispatcher(defaultIndex + 3, this));
+        binding.backButton.setOnClickListener(new ViewClickDispatcher(defaultIndex + 3, this));
 
         // Each entry carries only its text. Line breaks, spaces and escaped backslashes inside
         // these literals are part of the drawing. Trimming, reflowing or unescaping any of them
@@ -156,7 +156,7 @@ public final class TextArtActivity extends AppCompatActivity {
 
         // Created only after all 29 entries are added, so the adapter receives the complete list.
         final ArtAdapter adapter = new ArtAdapter(this, artList, 1);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     // Finds a child view that the layout must contain and fails with its resource name when it is absent.

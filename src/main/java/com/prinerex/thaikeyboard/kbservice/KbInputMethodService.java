@@ -2,7 +2,6 @@ package com.prinerex.thaikeyboard.kbservice;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.PorterDuff;
@@ -181,7 +180,7 @@ public class KbInputMethodService extends InputMethodServiceBase
      * selects that language's letters. The default here is "other".
      */
     public final KeyboardLayout selectLanguageKeyboard() {
-        String prefsLan = ((SharedPreferences) PrefsHelper.getInstance(getApplicationContext()).prefs)
+        String prefsLan = PrefsHelper.getInstance(getApplicationContext()).prefs
                 .getString("selected_lang", "other");
         if (prefsLan.equals("en_US")) {
             if (currentKeyboard != qwertySymbolsKeyboard &&
@@ -675,7 +674,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         vibrationEnabled = PrefsHelper.getInstance(getApplicationContext()).getBoolean("vibration_key", false);
         suggestionsEnabled = PrefsHelper.getInstance(getApplicationContext()).getBoolean("suggstions_key", true);
         keyPreviewEnabled = PrefsHelper.getInstance(getApplicationContext()).getBoolean("keyboard_key_preview", true);
-        soundVolume = ((SharedPreferences) PrefsHelper.getInstance(getApplicationContext()).prefs).getFloat("sound_amount_key", 1.0f);
+        soundVolume = PrefsHelper.getInstance(getApplicationContext()).prefs.getFloat("sound_amount_key", 1.0f);
         vibrationAmount = PrefsHelper.getInstance(getApplicationContext()).getInt(10, "vibration_amount_key");
         int keyboardSize = PrefsHelper.getInstance(getApplicationContext()).getInt(1, "keyboard_size_key");
         DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
@@ -748,7 +747,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         // With no saved choice this starts on qwerty letters, whereas selectLanguageKeyboard
         // treats a missing value as "other". Any other stored value leaves currentKeyboard as it
         // was.
-        final String prefsLan = ((SharedPreferences) PrefsHelper.getInstance(getApplicationContext()).prefs)
+        final String prefsLan = PrefsHelper.getInstance(getApplicationContext()).prefs
                 .getString("selected_lang", "en_US");
         if (prefsLan.equalsIgnoreCase("en_US")) {
             keyboardView.initPaints();
@@ -786,7 +785,7 @@ public class KbInputMethodService extends InputMethodServiceBase
         MyKeyboardView view = keyboardView;
         if (view != null) {
             view.setSubtypeOnSpaceKey(subtype);
-            String prefsLan = ((SharedPreferences) PrefsHelper.getInstance(getApplicationContext()).prefs)
+            String prefsLan = PrefsHelper.getInstance(getApplicationContext()).prefs
                     .getString("selected_lang", "en_US");
             if (!prefsLan.isEmpty()) {
                 switch (prefsLan.hashCode()) {

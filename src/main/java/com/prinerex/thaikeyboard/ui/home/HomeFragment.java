@@ -37,7 +37,7 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         HomeBinding binding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         Context context = requireContext();
         // The tools appear in the order they are added here. Moving an add call reorders the
         // screen.
@@ -76,7 +76,7 @@ public final class HomeFragment extends Fragment {
             // This reads this.binding, which onDestroyView sets to null, so it only works while the view
             // exists.
             HomeBinding binding = this.binding;
-            com.prinerex.thaikeyboard.AdUtils.loadSecondaryNativeAd(activity, (TemplateView) binding.templateView);
+            com.prinerex.thaikeyboard.AdUtils.loadSecondaryNativeAd(activity, binding.templateView);
         }
     }
 
