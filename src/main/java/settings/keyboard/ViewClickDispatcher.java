@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import callback.ViewClickCallback;
 
+import datepicker.MaterialCalendar;
+
 import com.prinerex.thaikeyboard.ActivityMain;
 import com.prinerex.thaikeyboard.BoardingScreen;
 import com.prinerex.thaikeyboard.TestThemeActivity;
@@ -16,9 +18,9 @@ import com.prinerex.thaikeyboard.art.NumberArtActivity;
 import com.prinerex.thaikeyboard.art.TextArtActivity;
 import com.prinerex.thaikeyboard.art.TextDecorationActivity;
 
-import p7.c_2;
-import p7.j_2;
-import p7.t_2;
+import textfield.ClearTextEndIconDelegate;
+import textfield.DropdownMenuEndIconDelegate;
+import textfield.PasswordToggleEndIconDelegate;
 
 import ui.ClickableHolder;
 
@@ -85,26 +87,26 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
 
-                com.google.android.material.datepicker.l_2 tLMaterialCalendar = (com.google.android.material.datepicker.l_2) target;
-                tLMaterialCalendar.T();
+                MaterialCalendar tLMaterialCalendar = (MaterialCalendar) target;
+                tLMaterialCalendar.toggleSelector();
                 throw null;
             case 7:
 
-                c_2 clearTextHelper = (c_2) target;
-                // Nothing happens without an EditText. A null Editable skips clear(), but q()
+                ClearTextEndIconDelegate clearTextHelper = (ClearTextEndIconDelegate) target;
+                // Nothing happens without an EditText. A null Editable skips clear(), but updateEndIconVisible()
                 // still runs.
-                EditText editText = clearTextHelper.i;
+                EditText editText = clearTextHelper.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextHelper.q();
+                    clearTextHelper.updateEndIconVisible();
                 }
                 break;
             case 8:
 
-                ((j_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).toggleDropdown();
                 break;
             default:
 
@@ -112,19 +114,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // transformation method is swapped and put back afterwards. It is restored only
                 // when it is non-negative, because getSelectionEnd returns -1 when there is no
                 // selection.
-                t_2 passwordToggle = (t_2) target;
-                TextView textView = passwordToggle.f;
+                PasswordToggleEndIconDelegate passwordToggle = (PasswordToggleEndIconDelegate) target;
+                TextView textView = passwordToggle.editText;
                 if (textView != null) {
                     int selectionEnd = textView.getSelectionEnd();
-                    if (passwordToggle.f != null && (passwordToggle.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.f.setTransformationMethod(null);
+                    if (passwordToggle.editText != null && (passwordToggle.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggle.editText.setTransformationMethod(null);
                     } else {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
+                        passwordToggle.editText.setSelection(selectionEnd);
                     }
-                    passwordToggle.q();
+                    passwordToggle.updateChecked();
                 }
                 break;
         }

@@ -11,9 +11,9 @@ import android.os.StrictMode;
 
 import dalvik.system.InMemoryDexClassLoader;
 
-import f.DynamicReceiver;
+import fan.DynamicReceiver;
 
-import app.dialog.CallbackReceiver;
+import fan.CallbackReceiver;
 
 import java.nio.ByteBuffer;
 

@@ -1,13 +1,13 @@
-// Stand-in for Material Components' DropdownMenuEndIconDelegate (package-private), under the shrunk
-// name ViewClickDispatcher's kind 8 uses; nothing creates kind 8. u = open or close the dropdown.
-package p7;
+// Stand-in for Material Components' DropdownMenuEndIconDelegate (package-private), which
+// ViewClickDispatcher's kind 8 uses; nothing creates kind 8.
+package textfield;
 
 import android.widget.AutoCompleteTextView;
 
-public class j_2 {
+public class DropdownMenuEndIconDelegate {
     public AutoCompleteTextView autoCompleteTextView;
 
-    public void u() {
+    public void toggleDropdown() {
         if (autoCompleteTextView.isPopupShowing()) {
             autoCompleteTextView.dismissDropDown();
         } else {

@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Audience Network internal receiver type that PlatformCompat registers,
 // under the name the app uses. Nothing in the app registers one.
-package app.dialog;
+package fan;
 
 import android.content.BroadcastReceiver;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Audience Network internal receiver type that PlatformCompat registers,
 // under the shrunk name the app uses. Nothing in the app registers one.
-package f;
+package fan;
 
 import android.content.BroadcastReceiver;
 
