@@ -9,8 +9,8 @@ import com.prinerex.thaikeyboard.ui.custom.DiyKeyboardFragment;
 import databinding.DiyKeyboardBinding;
 
 /**
- * Receives the photo picked for the DIY keyboard's background (kind 10, the only one created):
- * shows it in the preview and keeps its URI for Apply.
+ * Receives the photo picked for the DIY keyboard's background: shows it in the preview and keeps
+ * its URI for Apply. The kind (10) carries nothing.
  */
 public final class ImageResultCallback implements ActivityResultCallback<Uri> {
   public final int kind;

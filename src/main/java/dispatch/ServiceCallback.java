@@ -3,19 +3,19 @@ package dispatch;
 import com.prinerex.thaikeyboard.kbservice.KbInputMethodService;
 
 /**
- * Set by the service as the keyboard panel's callback while the panel is open; kind 17 commits
- * what the panel picked into the editor.
+ * Set by the service as the keyboard panel's callback while the panel is open: commits what the
+ * panel picked into the editor. The kind (17) carries nothing.
  */
 public final class ServiceCallback {
     public final int kind;
-    public final Object target;
+    public final KbInputMethodService service;
 
-    public ServiceCallback(int kind, Object target) {
+    public ServiceCallback(int kind, KbInputMethodService service) {
         this.kind = kind;
-        this.target = target;
+        this.service = service;
     }
 
     public void onPick(String text) {
-        ((KbInputMethodService) target).commitSequence(text);
+        service.commitSequence(text);
     }
 }

@@ -6,22 +6,21 @@ import com.prinerex.thaikeyboard.customkbview.MyKeyboardView;
 import com.prinerex.thaikeyboard.kbservice.KbInputMethodService;
 
 /**
- * Kind 18 keeps the running service in step with its settings: the font style of the key labels,
- * key feedback and suggestions. SharedPreferences holds its listeners weakly, so the application
- * keeps this one.
+ * Keeps the running service in step with its settings: the font style of the key labels, key
+ * feedback and suggestions. SharedPreferences holds its listeners weakly, so the application keeps
+ * this one. The kind (18) carries nothing.
  */
 public final class ServiceEventHandler implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
-    public final Object target;
+    public final KbInputMethodService service;
 
-    public ServiceEventHandler(int kind, Object target) {
+    public ServiceEventHandler(int kind, KbInputMethodService service) {
         this.kind = kind;
-        this.target = target;
+        this.service = service;
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        KbInputMethodService service = (KbInputMethodService) target;
         if (key == null) {
             return;
         }

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import app.util.PrefsHelper;
 
 /**
- * The input view's buttons: kind 0 (primary) opens the app's main screen, kind 1 (secondary)
- * opens or closes the keyboard panel as the -10000 key does, kind 2 (optional) listens through
- * the service's speechRecognizer and commits what was recognised.
+ * The input view's buttons: kind 0 (the app button) opens the app's main screen, kind 1 (the panel
+ * button) opens or closes the keyboard panel as the -10000 key does, kind 2 (the voice button)
+ * listens through the service's speechRecognizer and commits what was recognised.
  */
 public final class ClickListener implements View.OnClickListener, RecognitionListener {
     public final KbInputMethodService service;

@@ -21,13 +21,13 @@ import panel.KeyboardPanel;
 /**
  * Builds the keyboard's input view (keyboard_input_view) and holds its parts for the service:
  * the keys, the suggestion strip, the panel, the buttons, the overlay and the ad container.
- * The optional voice button is there only where speech recognition is available.
+ * The voice button is there only where speech recognition is available.
  */
 public abstract class InputMethodServiceBase extends InputMethodService {
     public String adsTag;
     public View adsPlaceholder;
     public View rootView, inputView, overlayView, bannerView;
-    public View primaryButton, secondaryButton, optionalButton;
+    public ImageView appButton, panelButton, voiceButton;
     public MyKeyboardView inputKeyboardView;
     public KeyboardPanel keyboardPanel;
     public RecyclerView suggestionsRecyclerView;
@@ -45,12 +45,12 @@ public abstract class InputMethodServiceBase extends InputMethodService {
         keyboardPanel = new KeyboardPanel(this, (RecyclerView) inputView.findViewById(R.id.keyboard_panel));
         overlayView = inputView.findViewById(R.id.keyboard_overlay);
         adContainer = inputView.findViewById(R.id.ad_container);
-        primaryButton = inputView.findViewById(R.id.btn_primary);
-        secondaryButton = inputView.findViewById(R.id.btn_panel);
-        optionalButton = inputView.findViewById(R.id.btn_voice);
+        appButton = inputView.findViewById(R.id.btn_primary);
+        panelButton = inputView.findViewById(R.id.btn_panel);
+        voiceButton = inputView.findViewById(R.id.btn_voice);
         if (!SpeechRecognizer.isRecognitionAvailable(this)) {
-            optionalButton.setVisibility(View.GONE);
-            optionalButton = null;
+            voiceButton.setVisibility(View.GONE);
+            voiceButton = null;
         }
         reloadKeyboard();
         return inputView;
@@ -69,9 +69,9 @@ public abstract class InputMethodServiceBase extends InputMethodService {
         // A copy of the same drawable, so a DIY photo is read once.
         overlayView.setBackground(background.getConstantState().newDrawable(getResources()));
         int tint = (Integer) ThemeResolver.getThemeValue(this, theme, 14, 0, 0, -1, 0);
-        ((ImageView) secondaryButton).setColorFilter(tint, PorterDuff.Mode.SRC_IN);
-        if (optionalButton != null) {
-            ((ImageView) optionalButton).setColorFilter(tint, PorterDuff.Mode.SRC_IN);
+        panelButton.setColorFilter(tint, PorterDuff.Mode.SRC_IN);
+        if (voiceButton != null) {
+            voiceButton.setColorFilter(tint, PorterDuff.Mode.SRC_IN);
         }
     }
 }

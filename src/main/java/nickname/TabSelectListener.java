@@ -5,8 +5,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.prinerex.thaikeyboard.art.NickNameActivity;
 
 /**
- * Refills the nickname list for the tab picked: 0 Left, 1 Style, 2 Right (kind 0, the only one
- * created).
+ * Refills the nickname list for the tab picked: 0 Left, 1 Style, 2 Right. The kind (0) carries
+ * nothing.
  */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
   public final NickNameActivity activity;

@@ -3,8 +3,8 @@ package app.dialog;
 import android.content.DialogInterface;
 
 /**
- * Click listener of ShowDialogTask's "Learn More" button (kind 2, the only one created). The page
- * it led to is not in the app's code, so the button closes the dialog like "Dismiss".
+ * Click listener of ShowDialogTask's "Learn More" button. The page it led to is not in the app's
+ * code, so the button closes the dialog like "Dismiss". The kind (2) carries nothing.
  */
 public final class LearnMoreClickListener implements DialogInterface.OnClickListener
 {

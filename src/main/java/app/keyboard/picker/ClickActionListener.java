@@ -141,7 +141,7 @@ public final class ClickActionListener implements View.OnClickListener {
           try {
             SuggestionListener list = (SuggestionListener) fontThemeAdapter.extra;
             String value = (String) ((ArrayList) fontThemeAdapter.items).get(index);
-            KbInputMethodService service = (KbInputMethodService) list.service;
+            KbInputMethodService service = list.service;
             service.pickSuggestion(value);
           } catch (Exception ignored) {}
           return;

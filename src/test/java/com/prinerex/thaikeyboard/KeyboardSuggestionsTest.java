@@ -241,7 +241,7 @@ public class KeyboardSuggestionsTest {
         assertNotNull(first.getDrawable());
         first.performClick();
         assertEquals("hi\uD83D\uDE00", text());
-        service.secondaryButton.performClick();
+        service.panelButton.performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, view.getVisibility());
     }
@@ -251,10 +251,10 @@ public class KeyboardSuggestionsTest {
         offerSpeechRecognition();
         startEnglish(InputType.TYPE_CLASS_TEXT);
 
-        service.primaryButton.performClick();
+        service.appButton.performClick();
         assertEquals(ActivityMain.class.getName(), TestHost.nextStarted());
 
-        service.optionalButton.performClick();
+        service.voiceButton.performClick();
         ShadowSpeechRecognizer speech = shadowOf(KbInputMethodService.speechRecognizer);
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION,
@@ -268,11 +268,11 @@ public class KeyboardSuggestionsTest {
         offerSpeechRecognition();
         start(InputType.TYPE_CLASS_TEXT);
         assertSame(KbInputMethodService.otherLettersKeyboard, view.getKeyboard());
-        service.optionalButton.performClick();
+        service.voiceButton.performClick();
         assertEquals("th-TH", shadowOf(KbInputMethodService.speechRecognizer).getLastRecognizerIntent()
                 .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         press(-101);
-        service.optionalButton.performClick();
+        service.voiceButton.performClick();
         assertEquals("en-US", shadowOf(KbInputMethodService.speechRecognizer).getLastRecognizerIntent()
                 .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }

@@ -68,7 +68,7 @@ import suggest.SuggestionRetrieveListener;
 
 import app.keyboard.picker.FontThemeAdapter;
 
-import tasks.UiTask;
+import tasks.ShowSuggestionsTask;
 
 import theme.ThemeResolver;
 
@@ -133,7 +133,7 @@ public class KbInputMethodService extends InputMethodServiceBase
     public final void onSuggestionsRetrieved(String[] suggestions) {
 
         suggestionPending = false;
-        handler.post(new UiTask(this, 14, suggestions));
+        handler.post(new ShowSuggestionsTask(this, 14, suggestions));
 
         Log.d(
                 "ContentValues",
@@ -759,9 +759,9 @@ public class KbInputMethodService extends InputMethodServiceBase
             currentKeyboard = otherLettersKeyboard;
         }
 
-        primaryButton.setOnClickListener(new ClickListener(this, 0));
-        secondaryButton.setOnClickListener(new ClickListener(this, 1));
-        View optionalView = optionalButton;
+        appButton.setOnClickListener(new ClickListener(this, 0));
+        panelButton.setOnClickListener(new ClickListener(this, 1));
+        View optionalView = voiceButton;
         if (optionalView != null) optionalView.setOnClickListener(new ClickListener(this, 2));
 
         suggestionsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
