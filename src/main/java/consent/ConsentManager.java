@@ -7,15 +7,13 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import util.AppHelper;
-
 /**
  * Gathers the user's consent through the User Messaging Platform before any ad is requested. One
  * instance serves the app; SplashActivity creates it under lock.
  */
 public final class ConsentManager {
     public static volatile ConsentManager instance;
-    public static final AppHelper lock = new AppHelper();
+    public static final Object lock = new Object();
 
     public final ConsentInformation consentInformation;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.keyboard.KeyboardStatus;
 
 /**
- * Also serves as the monitor ConsentManager creates its single instance under.
+ * Start-up checks the splash screen makes.
  */
 public final class AppHelper {
 

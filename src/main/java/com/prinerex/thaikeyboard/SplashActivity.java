@@ -88,7 +88,7 @@ public final class SplashActivity extends AppCompatActivity {
         // Double-checked locking. The instance is read outside the lock, then re-read inside it,
         // so two racing callers create only one ConsentManager. The application context keeps the
         // shared instance from holding this activity.
-        AppHelper lock = ConsentManager.lock;
+        Object lock = ConsentManager.lock;
         Context applicationContext = getApplicationContext();
         ConsentManager manager = ConsentManager.instance;
         if (manager == null) {
