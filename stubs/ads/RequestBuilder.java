@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdRequest.Builder, under the name the app uses. The int is the
-// shrunk builder's kind and carries no setting.
+// Stand-in for Google Mobile Ads' AdRequest.Builder, under the name the app uses. The int carries no
+// setting.
 package ads;
 
 public final class RequestBuilder {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads internal remote loader behind AdLoader.Builder, under the
-// shrunk name the app uses. It keeps the native ad options it is given.
+// name the app uses. It keeps the native ad options it is given.
 package f5;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads internal parcel of video options, under the shrunk name the app
+// Stand-in for the Google Mobile Ads internal parcel of video options, under the name the app
 // uses.
 package f5;
 

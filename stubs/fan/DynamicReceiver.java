@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network internal receiver type that PlatformCompat registers,
-// under the shrunk name the app uses. Nothing in the app registers one.
+// under the name the app uses. Nothing in the app registers one.
 package fan;
 
 import android.content.BroadcastReceiver;

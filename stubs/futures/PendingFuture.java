@@ -1,5 +1,5 @@
 // Stand-in for androidx.concurrent-futures' resolvable future (not served), under the name the app
-// uses; only c_2.a, which nothing reaches, makes one.
+// uses; only AdUtils.asListenableFuture, which nothing reaches, makes one.
 package futures;
 
 import java.util.concurrent.CompletableFuture;

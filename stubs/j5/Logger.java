@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads internal client logger, under the shrunk name the app uses.
+// Stand-in for the Google Mobile Ads internal client logger, under the name the app uses.
 package j5;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads internal crash reporter, under the shrunk name the app uses:
+// Stand-in for the Google Mobile Ads internal crash reporter, under the name the app uses:
 // a = the reporter for a context, j = report.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal flag, under the shrunk name the app uses: a name and the
+// Stand-in for a Google Mobile Ads internal flag, under the name the app uses: a name and the
 // value it has while no server sends another.
 package com.google.android.gms.internal.ads;
 

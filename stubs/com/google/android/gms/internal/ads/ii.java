@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads internal flag registry, under the shrunk name the app uses.
+// Stand-in for the Google Mobile Ads internal flag registry, under the name the app uses.
 // There is no server, so every flag reads as its default.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads internal NativeAdOptions parcel, under the shrunk name the app
+// Stand-in for the Google Mobile Ads internal NativeAdOptions parcel, under the name the app
 // uses; the fields keep the constructor's order.
 package com.google.android.gms.internal.ads;
 

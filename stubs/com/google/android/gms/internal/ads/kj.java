@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads internal client switches, under the shrunk name the app uses: a
+// Stand-in for Google Mobile Ads internal client switches, under the name the app uses: a
 // allows initialization on the background thread, b on the parallel executor. Both are off, so
 // initialization runs on the calling thread.
 package com.google.android.gms.internal.ads;
