@@ -3,12 +3,10 @@ package settings.keyboard;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdLoadCallback;
-
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-
-import com.google.android.gms.ads.LoadAdError;
 
 public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;

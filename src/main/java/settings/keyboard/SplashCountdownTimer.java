@@ -3,8 +3,8 @@ package settings.keyboard;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import com.prinerex.thaikeyboard.SplashActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.prinerex.thaikeyboard.SplashActivity;
 
 import settings.AppSettings;
 

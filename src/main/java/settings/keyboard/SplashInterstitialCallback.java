@@ -3,11 +3,9 @@ package settings.keyboard;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdLoadCallback;
-
-import com.prinerex.thaikeyboard.SplashActivity;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.prinerex.thaikeyboard.SplashActivity;
 
 /**
  * Receives the interstitial load result for the splash screen.

@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prinerex.thaikeyboard.ad.TemplateView;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.jk;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -45,13 +47,9 @@ import j5.Logger;
 
 import views.ViewFinder;
 
-import com.google.android.gms.ads.VideoOptions;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityMainBinding;
-
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
