@@ -44,6 +44,10 @@ import kotlinx.coroutines.Deferred;
 
 import settings.AppSettings;
 
+/**
+ * The app's ad helpers: the interstitial shown on leaving a screen, the native ad templates and the
+ * banner. Nothing in the app calls the preconditions and platform helpers beside them.
+ */
 public abstract class AdUtils {
     public static int showAttempts;
     public static InterstitialAd interstitialAd;
